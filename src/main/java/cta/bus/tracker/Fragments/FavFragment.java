@@ -1,0 +1,111 @@
+package cta.bus.tracker.Fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdView;
+
+import d.m.b.m;
+
+import f.b.b.b.a.f_2;
+
+import app.callback.FavAdEventListener;
+import app.callback.FavAdLoadListener;
+import app.callback.FavDialogDismissListener;
+import app.data.PrefsWrapper;
+import app.model.FavStop;
+import app.ui.FavAdapter;
+import cta.bus.tracker.R;
+
+import java.util.ArrayList;
+
+public class FavFragment extends m {
+    public PrefsWrapper prefs;
+    public Boolean gecApproved = false;
+    public Handler handler = new Handler();
+    public Boolean isSubscribed;
+    public AdView adView;
+    public f.b.b.b.a.y.a interstitialAd = null;
+    public Boolean adLoaded = false;
+    public ArrayList<FavStop> favorites = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public FavAdapter adapter;
+    public View rootView;
+    public String favoritesData;
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                           final Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_fav, container, false);
+
+        prefs = new PrefsWrapper(g());
+        // Both flags default to false when never saved, so a fresh install is treated as not
+        // subscribed and shows ads.
+        gecApproved = prefs.preferences.getBoolean("gec", false);
+        isSubscribed = prefs.preferences.getBoolean("abone", false);
+        adView = rootView.findViewById(R.id.favAdview);
+
+        recyclerView = rootView.findViewById(R.id.fav_recy);
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        // Declares that the list's size does not change with its adapter contents.
+        recyclerView.setHasFixedSize(true);
+
+        if (isSubscribed) {
+            adView.setVisibility(View.GONE);
+            interstitialAd = null;
+        } else {
+            new AdView(g()).setAdSize(f_2.a_4);
+            f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
+            f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
+            f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
+            f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
+            adView.a(adRequest);
+            f.b.b.b.a.y.a.a(g(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new FavAdLoadListener(this));
+            adView.setAdListener(new FavAdEventListener(this));
+        }
+        favoritesData = prefs.preferences.getString("favoriler", null);
+        // A missing or empty saved string shows the empty-favorites dialog instead of the list.
+        if (favoritesData == null || favoritesData.equals("")) {
+            final e.a.a.f_2 favDialog = new e.a.a.f_2(g(), 3);
+            favDialog.setTitle("There are no stops in your favorites");
+            favDialog.k("You can save that stop to your favorites by pressing the \u2665 symbol on the page where the buses arriving at the station are displayed");
+            favDialog.E = "Close";
+            Button cancelButton = favDialog.R;
+            if (cancelButton != null) {
+                cancelButton.setText("Close");
+            }
+            // Not cancelable, so back presses and outside taps do not close the dialog.
+            favDialog.setCancelable(false);
+            favDialog.d0 = new FavDialogDismissListener(this, favDialog);
+            favDialog.show();
+        } else {
+            // Favorites are stored as one string joined by "£", and index 0 is skipped. For
+            // example, "£A£B" splits to ["", "A", "B"] and yields stops A and B.
+            String[] splitFavs = favoritesData.split("\u00a3");
+            // A string with no "£" gives one element, so no stop is added and no adapter is set.
+            for (int i = 1; i < splitFavs.length * 1; i++) {
+                favorites.add(new FavStop(splitFavs[i]));
+                adapter = new FavAdapter(favorites, g(), itemListener);
+                recyclerView.setAdapter(adapter);
+            }
+        }
+
+        return rootView;
+    }
+
+    public ItemListener itemListener = new ItemListener() {
+
+    };
+
+    public interface ItemListener {
+    }
+
+}

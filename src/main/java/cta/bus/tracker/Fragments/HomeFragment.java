@@ -1,0 +1,158 @@
+package cta.bus.tracker.Fragments;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.google.android.gms.ads.AdView;
+import com.revenuecat.purchases.Purchases;
+import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
+
+import d.m.b.m;
+
+import e.a.a.f_2;
+
+import f.a.c.o;
+import f.a.c.w.i_2;
+import f.c.n3;
+
+import app.callback.DirectionSelectedListener;
+import app.callback.HomeAdEventListener;
+import app.callback.HomeAdLoadListener;
+import app.callback.HomeApprovalListener;
+import app.callback.HomeDialogListener;
+import app.callback.HomeFirstBoxClickListener;
+import app.callback.HomeGoButtonListener;
+import app.callback.HomePurchaseInfoListener;
+import app.callback.OptionsErrorListener;
+import app.callback.OptionsResponseListener;
+import app.callback.RouteSelectedListener;
+import app.callback.StopSelectedListener;
+import app.data.PrefsWrapper;
+import cta.bus.tracker.R;
+
+import java.util.ArrayList;
+
+public class HomeFragment extends m {
+    public View rootView;
+    public SearchableSpinner routeSpinner, destinationSpinner, stopSpinner;
+    public Button fetchButton, selectButton;
+    public EditText stopNumberInput;
+    public ArrayList<String> options = new ArrayList<String>();
+    public ArrayAdapter optionAdapter;
+    public o requestQueue, approvalQueue;
+    public String selectedRoute, url, selectedDestination;
+    public f_2 progressDialog, errorDialog;
+    public int selectionMode;
+    public PrefsWrapper prefs;
+    public Handler handler = new Handler();
+    public Boolean isSubscribed, rated = false, rateChecked = false;
+    public AdView adView;
+    public f.b.b.b.a.y.a interstitialAd = null;
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container,
+                          final Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_home, container, false);
+        prefs = new PrefsWrapper(g());
+        url = "https://api.bustracker.example/cta/firstBox.php";
+        // Starts in route selection; fetchOptions picks its placeholder text from this value.
+        selectionMode = 1;
+        // Defaults to false when never saved, so ads are shown until the flag is stored.
+        isSubscribed = prefs.preferences.getBoolean("abone", false);
+        prefs.preferences.getBoolean("rate", false);
+
+        adView = rootView.findViewById(R.id.homeAdview);
+        routeSpinner = rootView.findViewById(R.id.spinner);
+        destinationSpinner = rootView.findViewById(R.id.spinner2);
+        stopSpinner = rootView.findViewById(R.id.spinner3);
+        fetchButton = rootView.findViewById(R.id.btn_getir);
+        selectButton = rootView.findViewById(R.id.btn_secim);
+        stopNumberInput = rootView.findViewById(R.id.durakNo);
+
+        // The purchase lookup is asynchronous; the ad decision below uses the "abone" flag already
+        // saved, not this result.
+        Purchases.getSharedInstance().getPurchaserInfo(new HomePurchaseInfoListener(this));
+
+        Log.w("deneme","https://api.bustracker.example/cta/gecisOnay.json");
+        approvalQueue = e.a.a.c_2.h(g().getApplicationContext());
+        i_2 stringRequest = new i_2(0, "https://api.bustracker.example/cta/gecisOnay.json",
+                new HomeApprovalListener(this),
+                new HomeDialogListener(this));
+        approvalQueue.a(stringRequest);
+
+        routeSpinner.setTitle("Select Route");
+        routeSpinner.setPositiveButton("OK");
+        destinationSpinner.setTitle("Select Destination");
+        destinationSpinner.setPositiveButton("OK");
+        stopSpinner.setTitle("Select Stop");
+        stopSpinner.setPositiveButton("OK");
+        routeSpinner.setOnItemSelectedListener(new RouteSelectedListener(this));
+        destinationSpinner.setOnItemSelectedListener(new DirectionSelectedListener(this));
+        stopSpinner.setOnItemSelectedListener(new StopSelectedListener(this));
+        selectButton.setOnClickListener(new HomeFirstBoxClickListener(this));
+        fetchButton.setOnClickListener(new HomeGoButtonListener(this));
+        // Subscribers get the banner hidden and interstitialAd left null; everyone else triggers
+        // the ad requests.
+        if (isSubscribed) {
+            adView.setVisibility(View.GONE);
+            interstitialAd = null;
+        } else {
+            new AdView(g()).setAdSize(f.b.b.b.a.f_2.a_4);
+            f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
+            f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
+            f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
+            f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
+            adView.a(adRequest);
+            f.b.b.b.a.y.a.a(g(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new HomeAdLoadListener(this));
+        }
+        // Attached in both branches, so the listener is set even when the banner is hidden for
+        // subscribers.
+        adView.setAdListener(new HomeAdEventListener(this));
+        n3.g = 7;
+        n3.f_4 = 1;
+        n3.B(g());
+        n3.Q("YOUR_ONESIGNAL_APP_ID");
+        return rootView;
+    }
+
+    // Resets the options to a placeholder entry and requests the list from the given URL
+    public static void fetchOptions(HomeFragment adapter, String url) {
+        // selectionMode values 1, 2 and 3 prompt for route, direction and stop; any other value
+        // falls back to the route prompt.
+        if (adapter.selectionMode == 1) {
+            // The list is reset to a single placeholder before the request, so earlier options are
+            // dropped and index 0 holds the prompt.
+            adapter.options.clear();
+            adapter.options.add("Tap here to select route");
+        } else if (adapter.selectionMode == 2) {
+            adapter.options.clear();
+            adapter.options.add("Tap here to select direction");
+        } else if (adapter.selectionMode == 3) {
+            adapter.options.clear();
+            adapter.options.add("Tap here to select stop");
+        } else {
+            adapter.options.clear();
+            adapter.options.add("Tap here to select route");
+        }
+        // A new queue is taken on every call and replaces the previous reference in requestQueue.
+        adapter.requestQueue = e.a.a.c_2.h(adapter.g().getApplicationContext());
+        adapter.progressDialog = new f_2(adapter.g(), 5);
+        adapter.progressDialog.n("Please Wait");
+        adapter.progressDialog.k("Loading...");
+        // Not cancelable, and nothing in this method closes it, so it stays up until it is
+        // dismissed elsewhere.
+        adapter.progressDialog.setCancelable(false);
+        adapter.progressDialog.show();
+        i_2 stringRequest = new i_2(0, url,
+                new OptionsResponseListener(adapter),
+                new OptionsErrorListener(adapter));
+        adapter.requestQueue.a(stringRequest);
+    }
+
+}

@@ -1,0 +1,371 @@
+package cta.bus.tracker.Fragments;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.gms.ads.AdView;
+
+import cta.bus.tracker.MainActivity;
+
+import d.b.c.w;
+import d.m.b.m;
+import d.m.b.z;
+
+import e.a.a.f_2;
+
+import f.a.c.o;
+import f.a.c.p;
+import f.a.c.w.i_2;
+
+import app.ui.StopAdapter;
+import app.core.common.model.RouteStop;
+import app.core.common.callback.RatingRunnable;
+import app.core.common.callback.AdEventListener;
+import app.core.common.callback.AdLoadListener;
+import app.core.common.prefs.PrefsWrapper;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the arrivals for the stop saved under "secilenDurak". It supports pull-to-refresh and
+ * adding the stop to favorites. Ads are shown unless "abone" is set, and a rating prompt can
+ * appear.
+ */
+public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public StopAdapter adapter;
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh;
+    public String stopNumber;
+    public Boolean subscribed;
+    public ProgressBar progressBar;
+    public ArrayList<RouteStop> results = new ArrayList<>();
+    public f_2 loadingDialog;
+    public o requestQueue;
+    public View rootView;
+    public int refreshCount = 0;
+    public AdView adView;
+    public PrefsWrapper prefs;
+    public Boolean rateShown;
+    public int loginCount;
+    public f.b.b.b.a.y.a interstitialAd;
+    public Boolean interstitialEnabled = false;
+    public String favorites;
+
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(cta.bus.tracker.R.layout.fragment_result, container, false);
+        // The list field outlives the view, so it is cleared here to keep a recreated view from
+        // showing the previous rows twice.
+        results.clear();
+        prefs = new PrefsWrapper(g());
+        subscribed = prefs.preferences.getBoolean("abone",false);
+        adView = (AdView) rootView.findViewById(cta.bus.tracker.R.id.resultAdview);
+        stopNumber = prefs.preferences.getString("secilenDurak",null);
+        favorites = prefs.preferences.getString("favoriler",null);
+        progressBar = (ProgressBar) rootView.findViewById(cta.bus.tracker.R.id.pBar);
+        recyclerView = (RecyclerView) rootView.findViewById(cta.bus.tracker.R.id.resultrecy);
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(cta.bus.tracker.R.id.swiper);
+        swipeRefresh.setOnRefreshListener(this);
+        d.b.c.a actionBar = ((MainActivity)g()).s();
+        final String title = "Stop Number : " + stopNumber;
+        ((w) actionBar).g.setTitle(title);
+        ((MainActivity)g()).s().c(false);
+        loadResults("https://apps.bustracker.example/cta/getResult.php?no=" + stopNumber);
+        if (subscribed){
+            adView.setVisibility(View.GONE);
+            // Subscribers get no interstitial. D0 only uses interstitialAd when the user is not
+            // subscribed.
+            interstitialAd = null;
+        } else{
+            AdView adView1 = new AdView(g());
+            adView1.setAdSize(f.b.b.b.a.f_2.a_4);
+            f.b.b.b.a.e_2 ad = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
+            f.b.b.b.a.e_2 ad2 = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
+            adView.a((ad));
+            adView.setAdListener(new AdEventListener(this));
+            f.b.b.b.a.y.a.a(g(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
+        }
+        loginCount = prefs.preferences.getInt("girisSayisi",0);
+        rateShown = prefs.preferences.getBoolean("oyGoster",false);
+        loginCount = prefs.preferences.getInt("girisSayisi",0);
+        rateShown = prefs.preferences.getBoolean("oyGoster",false);
+        // A stored 0 means the first launch, so counting starts at 100. The remainder is taken
+        // before the increment. For example, 100 % 9 = 1 on the first launch, which then stores
+        // 101. The ninth launch reads 108, and 108 % 9 = 0, so it prompts. After that it prompts
+        // every ninth launch while "oyGoster" is false.
+        if (loginCount == 0){
+            loginCount = 100;
+        }
+        final int temp = loginCount % 9;
+        loginCount = loginCount + 1;
+        prefs.editor.putInt("girisSayisi",loginCount);
+        prefs.editor.commit();
+        if ((!rateShown) && (temp == 0) ){
+            Handler handler = new Handler();
+            // Runs on the looper of the thread creating the view, two seconds after the view is
+            // built.
+            handler.postDelayed(new RatingRunnable(this), 2000);
+        }
+        return rootView;
+    }
+
+    public final void loadResults(String  urlx){
+        requestQueue = e.a.a.c_2.h(g().getApplicationContext());
+        // 5 = progress dialog
+        loadingDialog = new f_2(g(), 5);
+        loadingDialog.n("Please Wait");
+        loadingDialog.k("Loading...");
+        // The dialog cannot be dismissed by the user. The success path, the JSON error path and
+        // the network error path each close it.
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+        Log.w("denemeurl",urlx);
+        // 0 = GET
+        i_2 request =  new i_2(0, urlx, new p.b() {
+            @Override
+            public void a(Object response) {
+                try {
+                    loadingDialog.c(false);
+
+                    // Each element needs the keys sira, hat_adi, sure and yon. A missing key
+                    // throws JSONException. Rows added before that point stay in the list. An
+                    // empty array sets no adapter and leaves the progress bar visible.
+                    JSONArray result = new JSONArray((String) response);
+                    for (int i = 0; i < result.length(); i++) {
+                        JSONObject obj = result.getJSONObject(i);
+
+                        String sira = obj.getString("sira");
+                        String hat_adi = obj.getString("hat_adi");
+                        String sure = obj.getString("sure");
+                        String yon = obj.getString("yon");
+                        results.add(new RouteStop(sira,hat_adi,sure,yon));
+                        adapter = new StopAdapter(results, g());
+                        recyclerView.setAdapter(adapter);
+                        progressBar.setVisibility(View.GONE);
+                    }
+
+                } catch (JSONException v) {
+                    Log.w("denemeerror",v.toString());
+                    loadingDialog.c(false);
+                }
+            }
+        }, new p.a() {
+            @Override
+            public void a(f.a.c.t error) {
+                loadingDialog.c(false);
+            }
+        });
+
+        requestQueue.a(request);
+    }
+
+    @Override
+    public void P(Menu menu, MenuInflater inflater)  {
+        menu.clear();
+        inflater.inflate(cta.bus.tracker.R.menu.menu_result_actionbar,menu);
+
+    }
+
+    @Override
+    public boolean Z(MenuItem item)  {
+        switch (item.getItemId()){
+            case cta.bus.tracker.R.id.action_back:
+                String gonderen = prefs.preferences.getString("gonderen",null);
+                // "fav" sends the user back to favorites. Any other sender goes home.
+                if (gonderen.equals("fav")){
+                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).e(cta.bus.tracker.R.id.backFav,null,null);
+                } else{
+                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).e(cta.bus.tracker.R.id.goHome,null,null);
+                }
+                break;
+            case cta.bus.tracker.R.id.action_refresh:
+                D0();
+                break;
+
+            case cta.bus.tracker.R.id.action_fav:
+                // 2 = success dialog
+                final f_2 dialog = new f_2(g(), 2);
+                dialog.setTitle("Success");
+                String msg = " Bus stop number " + stopNumber + " has been successfully added to your favorites";
+                dialog.k(msg);
+                // confirm button text
+                dialog.E = "CLOSE";
+                Button closeButton = dialog.R;
+                if (closeButton != null) {
+                    closeButton.setText("CLOSE");
+                }
+                // Favorites are stored as one string with each stop prefixed by "£", for example
+                // "£123£45".
+                if (favorites == null) {
+                    String resultText = "£" + stopNumber;
+                    favorites = resultText;
+                    prefs.editor.putString("favoriler",resultText);
+                    prefs.editor.commit();
+                } else if ((favorites + "£").indexOf("£" + stopNumber + "£") != -1) {
+                    // 1 = error dialog
+                    f_2 dialog1 = new f_2(g(), 1);
+                    dialog1.setTitle("Error");
+                    String msg2 = "Bus stop " + stopNumber + " is already in your favorites list";
+                    dialog1.k(msg2);
+                    dialog1.E = "CLOSE";
+                    Button errorCloseButton = dialog1.R;
+                    if (errorCloseButton != null) {
+                        errorCloseButton.setText("CLOSE");
+                    }
+                    dialog1.show();
+
+                    // Leaves before the success dialog is shown, so only the error dialog appears.
+                    break;
+                } else  {
+                    favorites = favorites + "£" + stopNumber;
+                    prefs.editor.putString("favoriler",favorites);
+                    prefs.editor.commit();
+                }
+                dialog.show();
+
+
+        }
+    // Every item, handled or not, returns false.
+    return false;
+
+
+
+}
+
+    // marks the lifecycle call as handled
+    @Override
+    public void S() {
+        R = true;
+    }
+
+    // marks the lifecycle call as handled
+    @Override
+    public void f0() {
+        R = true;
+    }
+
+    // pull-to-refresh callback, also used by the refresh menu item
+    public void D0(){
+        // The counter is held in memory only and starts again at 0 for a new fragment instance.
+        refreshCount = refreshCount + 1;
+        interstitialEnabled = prefs.preferences.getBoolean("resultGecis",false);
+        final int temp = refreshCount % 10;
+        // With the interstitial enabled for a non-subscriber, the ad is shown on every refresh and
+        // the rating prompt is skipped. Otherwise the prompt appears on every tenth refresh, such
+        // as the 10th or 20th, whatever "oyGoster" holds.
+        if (!(subscribed) && interstitialEnabled) {
+            interstitialAd.d(g());
+        }else{
+            if(temp == 0){
+                showRatingDialog();
+            }
+        }
+        progressBar.setVisibility(View.VISIBLE);
+        // Cleared before reloading because the response handler appends to the existing list.
+        results.clear();
+        loadResults("https://apps.bustracker.example/cta/getResult.php?no=" + stopNumber);
+        // set the spinner's end offset and redraw it
+        swipeRefresh.N = -1110;
+        swipeRefresh.G = false;
+        swipeRefresh.I.invalidate();
+        // The spinner stops at once. The loading dialog opened by loadResults covers the request
+        // instead.
+        swipeRefresh.setRefreshing(false);
+    }
+
+    public final void showRatingDialog(){
+        final f_2 dialog = new f_2(g(), 2);
+        dialog.n("★★★★★");
+        dialog.k("You can support us by rating our application");
+        dialog.g("Maybe Later");
+        // confirm button text
+        dialog.E = "Yes, Now";
+        Button confirmButton = dialog.R;
+        if (confirmButton != null) {
+            confirmButton.setText("Yes, Now");
+        }
+        // show the cancel button
+        dialog.B = true;
+        Button cancelButton = dialog.S;
+        if (cancelButton != null) {
+            cancelButton.setVisibility(View.VISIBLE);
+        }
+        dialog.d0 = new f_2.c_2()
+                     {
+                         @Override
+                         public void a(f_2 dialog) {
+                             // Setting "oyGoster" stops the launch-count prompt in Q. The
+                             // refresh-count prompt in D0 does not check it.
+                             prefs.editor.putBoolean("oyGoster",true);
+                             prefs.editor.commit();
+                             dialog.c(false);
+                             try{
+                                 Intent geri = new Intent(Intent.ACTION_VIEW,
+                                         Uri.parse("https://play.google.com/store/apps/details?id=cta.bus.tracker"));
+                                 A0(geri);
+                             } catch (android.content.ActivityNotFoundException e) {
+                                 Intent geri = new Intent(Intent.ACTION_VIEW,
+                                         Uri.parse("https://play.google.com/store/apps/details?id=cta.bus.tracker"));
+                                 A0(geri);
+                             }
+                         }
+                     };
+        // This listener only closes the dialog and writes no preference, so the launch-count
+        // prompt can come back.
+        dialog.c0 = new f_2.c_2() {
+            @Override
+            public void a(f_2 sDialog) {
+                sDialog.c(false);
+            }
+        };
+        dialog.show();
+    }
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        super.M(savedInstanceState);
+        // turn on the options menu and refresh it while the fragment is shown
+        if (!P) {
+            P = true;
+            z fragmentManager = G;
+            int attached = (fragmentManager == null || !y) ? 0 : 1;
+            if (attached != 0) {
+                if (M) {
+                    return;
+                }
+                G.l();
+            }
+        }
+    }
+}

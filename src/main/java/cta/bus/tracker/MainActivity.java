@@ -1,0 +1,75 @@
+package cta.bus.tracker;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.navigation.NavController;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.databinding.ActivityMainBinding;
+
+import d.b.c.k;
+import d.r.v.d_2;
+
+import f.b.b.b.h.a.bt;
+import f.c.n3;
+
+import java.lang.ref.WeakReference;
+
+public class MainActivity extends k {
+    public ActivityMainBinding binding;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bt.a().b(this, null, null);
+        f.b.b.b.a.w.c_2 onInitializationCompleteListener = new f.b.b.b.a.w.c_2() {
+            @Override
+            public void a(f.b.b.b.a.w.b initializationStatus) {
+                Log.w("denememain", initializationStatus.toString());
+            }
+
+        };
+        // The listener passed here only logs the initialization status under the tag "denememain".
+        bt.a().b(this, null, onInitializationCompleteListener);
+        // Inflate the layout and bind its bottom navigation view
+        View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        // The cast requires activity_main's root to be a ConstraintLayout; any other root type
+        // throws ClassCastException here.
+        ConstraintLayout container = (ConstraintLayout) rootView;
+        BottomNavigationView inflatedNavView = (BottomNavigationView) rootView.findViewById(R.id.nav_view);
+        // A layout without nav_view fails here, naming the missing ID, rather than leaving a null
+        // in the binding.
+        if (inflatedNavView == null) {
+            String resourceName = rootView.getResources().getResourceName(R.id.nav_view);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        ConstraintLayout root = (ConstraintLayout) rootView;
+        binding = new ActivityMainBinding(root, container, inflatedNavView);
+        setContentView(root);
+
+        BottomNavigationView navView = findViewById(R.id.nav_view);
+        d.r.v.c_2.b appBarConfigurationBuilder = new d.r.v.c_2.b
+                (
+                    R.id.navigation_home,
+                    R.id.navigation_fav,
+                    R.id.navigation_settings
+                );
+        d.r.v.c_2 appBarConfiguration = new d.r.v.c_2(appBarConfigurationBuilder.a, null, null, null);
+        NavController navController = d.i.b.e_2.u(this, R.id.nav_host_fragment_activity_main);
+        // Keep the action bar and the bottom navigation in sync with the navigation controller
+        navController.a(new d.r.v.b(this, appBarConfiguration));
+        BottomNavigationView bottomNavigationView = binding.navView;
+        bottomNavigationView.setOnNavigationItemSelectedListener(new d_2(navController));
+        // Held weakly, so the listener registered below does not by itself keep the navigation
+        // view reachable.
+        WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomNavigationView);
+        navController.a(new d.r.v.e_2(reference, navController));
+        n3.g = 7;
+        n3.f_4 = 1;
+        n3.B(this);
+        n3.Q("YOUR_ONESIGNAL_APP_ID");
+    }
+}
