@@ -19,7 +19,7 @@ public class FavDelayedNavigation implements Runnable {
         listener.fragment.prefs.editor.putBoolean("favGecis",false);
         listener.fragment.prefs.editor.commit();
         d.i.b.e_2.u(listener.fragment.g(),
-                R.id.nav_host_fragment_activity_main).e(R.id.fav2result,
+                R.id.nav_host_fragment_activity_main).navigate(R.id.fav2result,
                 null,
                 null);
     }

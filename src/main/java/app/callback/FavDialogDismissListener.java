@@ -21,7 +21,7 @@ public class FavDialogDismissListener implements e.a.a.f_2.c_2 {
         // before navigating.
         this.dialog.c(false);
         d.i.b.e_2.u(fragment.g(),
-                R.id.nav_host_fragment_activity_main).e(R.id.fav2home,
+                R.id.nav_host_fragment_activity_main).navigate(R.id.fav2home,
                 null,
                 null);
     }

@@ -27,8 +27,8 @@ public class HomeGoButtonListener implements View.OnClickListener {
             fragment.errorDialog.n("Error");
             fragment.errorDialog.k("Please type in the stop number or select a stop from the list.");
             fragment.errorDialog.E = "OK";
-            if (cta.bus.tracker.R != null) {
-                cta.bus.tracker.R.setText("OK");
+            if (fragment.errorDialog.R != null) {
+                fragment.errorDialog.R.setText("OK");
             }
             fragment.errorDialog.show();
         }
@@ -51,7 +51,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
                         fragment.prefs.editor.putBoolean("homeGecis",false);
                         fragment.prefs.editor.commit();
                         d.i.b.e_2.u(fragment.g(),
-                                R.id.nav_host_fragment_activity_main).e(R.id.goResult,
+                                R.id.nav_host_fragment_activity_main).navigate(R.id.goResult,
                                 null,
                                 null);
                     }
@@ -61,7 +61,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
                 return;
             }
             d.i.b.e_2.u(fragment.g(),
-                    R.id.nav_host_fragment_activity_main).e(R.id.goResult,
+                    R.id.nav_host_fragment_activity_main).navigate(R.id.goResult,
                     null,
                     null);
 

@@ -28,8 +28,8 @@ public class FavDeleteClickListener implements View.OnClickListener {
         Log.w("deneme", entry);
         FavFragment fragment = itemListener.fragment;
         // replace drops every occurrence of entry, not only the first.
-        fragment.favorites = fragment.favorites.replace(entry, "");
-        fragment.prefs.editor.putString("favoriler", fragment.favorites);
+        fragment.favoritesData = fragment.favoritesData.replace(entry, "");
+        fragment.prefs.editor.putString("favoriler", fragment.favoritesData);
         fragment.prefs.editor.commit();
         holder.rowLayout.setVisibility(View.GONE);
     }

@@ -34,7 +34,7 @@ public class FavStopClickListener implements View.OnClickListener {
         // is null, it also falls through.
         if (fragment.isSubscribed) {
             Log.w("deneme", "favabonegecisi");
-        } else if (fragment.rated && fragment.rateChecked) {
+        } else if (fragment.gecApproved && fragment.rateChecked) {
             if (fragment.interstitialAd != null) {
                 // "favGecis" is cleared before d is called. The next tap then navigates at once
                 // unless FavAdLoadListener sets it true again.
@@ -45,6 +45,6 @@ public class FavStopClickListener implements View.OnClickListener {
                 return;
             }
         }
-        d.i.b.e_2.u(fragment.g(), R.id.nav_host_fragment_activity_main).e(R.id.fav2result, null, null);
+        d.i.b.e_2.u(fragment.g(), R.id.nav_host_fragment_activity_main).navigate(R.id.fav2result, null, null);
     }
 }

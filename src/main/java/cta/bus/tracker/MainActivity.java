@@ -60,13 +60,13 @@ public class MainActivity extends k {
         d.r.v.c_2 appBarConfiguration = new d.r.v.c_2(appBarConfigurationBuilder.a, null, null, null);
         NavController navController = d.i.b.e_2.u(this, R.id.nav_host_fragment_activity_main);
         // Keep the action bar and the bottom navigation in sync with the navigation controller
-        navController.a(new d.r.v.b(this, appBarConfiguration));
+        navController.addOnDestinationChangedListener(new d.r.v.b(this, appBarConfiguration));
         BottomNavigationView bottomNavigationView = binding.navView;
         bottomNavigationView.setOnNavigationItemSelectedListener(new d_2(navController));
         // Held weakly, so the listener registered below does not by itself keep the navigation
         // view reachable.
         WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomNavigationView);
-        navController.a(new d.r.v.e_2(reference, navController));
+        navController.addOnDestinationChangedListener(new d.r.v.e_2(reference, navController));
         n3.g = 7;
         n3.f_4 = 1;
         n3.B(this);

@@ -39,6 +39,7 @@ public class FavFragment extends m {
     public FavAdapter adapter;
     public View rootView;
     public String favoritesData;
+    public Boolean rateChecked = false;
 
     @Override
     public View Q(LayoutInflater inflater, ViewGroup container,
@@ -101,9 +102,15 @@ public class FavFragment extends m {
         return rootView;
     }
 
-    public ItemListener itemListener = new ItemListener() {
+    public ItemListener itemListener = new ItemListenerImpl(this);
 
-    };
+    public static class ItemListenerImpl implements ItemListener {
+        public final FavFragment fragment;
+
+        public ItemListenerImpl(FavFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 
     public interface ItemListener {
     }

@@ -34,11 +34,11 @@ import f.a.c.p;
 import f.a.c.w.i_2;
 
 import app.ui.StopAdapter;
-import app.core.common.model.RouteStop;
+import app.model.RouteStop;
 import app.core.common.callback.RatingRunnable;
 import app.core.common.callback.AdEventListener;
 import app.core.common.callback.AdLoadListener;
-import app.core.common.prefs.PrefsWrapper;
+import app.data.PrefsWrapper;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * adding the stop to favorites. Ads are shown unless "abone" is set, and a rating prompt can
  * appear.
  */
-public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
+public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -104,7 +104,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
         loadResults("https://apps.bustracker.example/cta/getResult.php?no=" + stopNumber);
         if (subscribed){
             adView.setVisibility(View.GONE);
-            // Subscribers get no interstitial. D0 only uses interstitialAd when the user is not
+            // Subscribers get no interstitial. onRefresh only uses interstitialAd when the user is not
             // subscribed.
             interstitialAd = null;
         } else{
@@ -204,13 +204,13 @@ public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
                 String gonderen = prefs.preferences.getString("gonderen",null);
                 // "fav" sends the user back to favorites. Any other sender goes home.
                 if (gonderen.equals("fav")){
-                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).e(cta.bus.tracker.R.id.backFav,null,null);
+                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.backFav,null,null);
                 } else{
-                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).e(cta.bus.tracker.R.id.goHome,null,null);
+                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.goHome,null,null);
                 }
                 break;
             case cta.bus.tracker.R.id.action_refresh:
-                D0();
+                onRefresh();
                 break;
 
             case cta.bus.tracker.R.id.action_fav:
@@ -266,17 +266,17 @@ public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
     // marks the lifecycle call as handled
     @Override
     public void S() {
-        R = true;
+        super.S();
     }
 
     // marks the lifecycle call as handled
     @Override
     public void f0() {
-        R = true;
+        super.f0();
     }
 
     // pull-to-refresh callback, also used by the refresh menu item
-    public void D0(){
+    public void onRefresh(){
         // The counter is held in memory only and starts again at 0 for a new fragment instance.
         refreshCount = refreshCount + 1;
         interstitialEnabled = prefs.preferences.getBoolean("resultGecis",false);
@@ -296,9 +296,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
         results.clear();
         loadResults("https://apps.bustracker.example/cta/getResult.php?no=" + stopNumber);
         // set the spinner's end offset and redraw it
-        swipeRefresh.N = -1110;
-        swipeRefresh.G = false;
-        swipeRefresh.I.invalidate();
+        swipeRefresh.setProgressViewEndTarget(false, -1110);
         // The spinner stops at once. The loading dialog opened by loadResults covers the request
         // instead.
         swipeRefresh.setRefreshing(false);
@@ -326,7 +324,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.h_2 {
                          @Override
                          public void a(f_2 dialog) {
                              // Setting "oyGoster" stops the launch-count prompt in Q. The
-                             // refresh-count prompt in D0 does not check it.
+                             // refresh-count prompt in onRefresh does not check it.
                              prefs.editor.putBoolean("oyGoster",true);
                              prefs.editor.commit();
                              dialog.c(false);

@@ -21,10 +21,10 @@ import com.revenuecat.purchases.interfaces.MakePurchaseListener;
 import d.m.b.m;
 
 import app.ui.SubscriptionAdapter;
-import app.core.common.model.SubscriptionItem;
+import app.model.SubscriptionItem;
 import app.core.common.callback.PurchaseClickListener;
 import app.core.common.callback.OfferingsCallback;
-import app.core.common.prefs.PrefsWrapper;
+import app.data.PrefsWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,13 +41,13 @@ public class SettingsFragment extends m {
     public TextView description;
     public SubscriptionAdapter packageAdapter;
     public RecyclerView packageList;
-    public RecyclerView.l layoutManager;
+    public RecyclerView.LayoutManager layoutManager;
     public View rootView;
     public List<SubscriptionItem> items = new ArrayList<>();
     public List<Package> packages = new ArrayList<>();
     public PackageSelectListener clickListener = new PackageSelectListener() {
         // adapter position -> package index -> purchase
-        public void select(int index) {
+        public void onPackageSelect(int index) {
           // The adapter position picks an item, and its packageIndex picks the package. The two
           // lists must stay aligned. An index outside either list throws
           // IndexOutOfBoundsException.
@@ -92,7 +92,7 @@ public class SettingsFragment extends m {
                prefs.editor.commit();
                description.setVisibility(View.GONE);
                packageList.setVisibility(View.GONE);
-                d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).e(cta.bus.tracker.R.id.set2home,null,null);
+                d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.set2home,null,null);
             }
 
             @Override
@@ -103,5 +103,6 @@ public class SettingsFragment extends m {
     }
 
     public interface PackageSelectListener{
+        void onPackageSelect(int index);
     }
 }

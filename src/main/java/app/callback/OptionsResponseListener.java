@@ -1,0 +1,43 @@
+package app.callback;
+
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import cta.bus.tracker.Fragments.HomeFragment;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Appends the answered options after the placeholder and puts them on the spinner that
+ * selectionMode names: 1 route, 2 direction, 3 stop.
+ */
+public class OptionsResponseListener implements f.a.c.p.b {
+    public final HomeFragment fragment;
+
+    public OptionsResponseListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(Object response) {
+        try {
+            JSONArray jsonArray = new JSONArray((String) response);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                fragment.options.add(jsonArray.getString(i));
+            }
+            fragment.optionAdapter = new ArrayAdapter<>(fragment.g(), android.R.layout.simple_spinner_dropdown_item, fragment.options);
+            if (fragment.selectionMode == 2) {
+                fragment.destinationSpinner.setAdapter(fragment.optionAdapter);
+            } else if (fragment.selectionMode == 3) {
+                fragment.stopSpinner.setAdapter(fragment.optionAdapter);
+            } else {
+                fragment.routeSpinner.setAdapter(fragment.optionAdapter);
+            }
+        }
+        catch (JSONException e) {
+            Log.w("denemeerror", e.toString());
+        }
+        fragment.progressDialog.c(false);
+    }
+}

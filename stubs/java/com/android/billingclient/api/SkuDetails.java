@@ -1,0 +1,24 @@
+// Stand-in for the store's product details: id, title and price text.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    private final String sku, title, price;
+
+    public SkuDetails(String sku, String title, String price) {
+        this.sku = sku;
+        this.title = title;
+        this.price = price;
+    }
+
+    public String getSku() {
+        return sku;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+}
