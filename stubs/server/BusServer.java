@@ -1,5 +1,7 @@
 // Stand-in for the app's HTTP server: answers the app's requests from bus-data.txt and the clock.
 // Run from the project root: java stubs/server/BusServer.java [port]   (default 8080)
+package stubs.server;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;

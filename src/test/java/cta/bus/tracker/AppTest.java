@@ -1,0 +1,112 @@
+package cta.bus.tracker;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.revenuecat.purchases.Purchases;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import app.data.PrefsWrapper;
+import stubs.server.BusServer;
+import e.a.a.f_2;
+
+/**
+ * What every screen test shares: the server stand-in on a free loopback port with the app's
+ * setting pointing at it, MainActivity as the host starts it, and waiting for answers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    static HttpServer server;
+    MainActivity activity;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BusServer.start(0);
+        System.setProperty("bustracker.server", "http://127.0.0.1:" + server.getAddress().getPort());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop(0);
+    }
+
+    @After
+    public void resetBilling() {
+        Purchases.getSharedInstance().reset();
+    }
+
+    MainActivity start() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    SharedPreferences prefs() {
+        return new PrefsWrapper(activity).preferences;
+    }
+
+    /** Runs the main looper until the condition holds; Volley answers on it from its threads. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Fragment screen() {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_activity_main);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @SuppressWarnings("unchecked")
+    <T extends Fragment> T waitForScreen(Class<T> kind) {
+        waitFor(() -> kind.isInstance(screen()) && screen().getView() != null);
+        return (T) screen();
+    }
+
+    void tap(int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The latest dialog, once it shows and no request is loading behind it. */
+    static f_2 dialog() {
+        return (f_2) ShadowDialog.getLatestDialog();
+    }
+
+    static void click(View button) {
+        button.performClick();
+        idle();
+    }
+
+    String title() {
+        return String.valueOf(activity.getSupportActionBar().getTitle());
+    }
+}
