@@ -8,9 +8,12 @@ import cta.bus.tracker.Fragments.HomeFragment;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import java.util.ArrayList;
+
 /**
  * Appends the answered options after the placeholder and puts them on the spinner that
- * selectionMode names: 1 route, 2 direction, 3 stop.
+ * selectionMode names: 1 route, 2 direction, 3 stop. Each spinner gets its own copy, since
+ * fetchOptions clears the shared list while the spinner still shows its choice.
  */
 public class OptionsResponseListener implements f.a.c.p.b {
     public final HomeFragment fragment;
@@ -26,7 +29,7 @@ public class OptionsResponseListener implements f.a.c.p.b {
             for (int i = 0; i < jsonArray.length(); i++) {
                 fragment.options.add(jsonArray.getString(i));
             }
-            fragment.optionAdapter = new ArrayAdapter<>(fragment.g(), android.R.layout.simple_spinner_dropdown_item, fragment.options);
+            fragment.optionAdapter = new ArrayAdapter<>(fragment.g(), android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(fragment.options));
             if (fragment.selectionMode == 2) {
                 fragment.destinationSpinner.setAdapter(fragment.optionAdapter);
             } else if (fragment.selectionMode == 3) {
