@@ -1,0 +1,179 @@
+package cta.bus.tracker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import app.core.common.callback.AdLoadListener;
+import cta.bus.tracker.Fragments.FavFragment;
+import cta.bus.tracker.Fragments.HomeFragment;
+import cta.bus.tracker.Fragments.ResultFragment;
+import e.a.a.f_2;
+
+public class ResultTest extends AppTest {
+    /** Types the stop on Home and goes, as a user does; the interstitial is left out of the way. */
+    ResultFragment open(String stop) {
+        if (activity == null) {
+            start();
+        }
+        HomeFragment home = waitForScreen(HomeFragment.class);
+        waitFor(() -> home.interstitialAd != null);
+        prefs().edit().putBoolean("homeGecis", false).commit();
+        ((EditText) activity.findViewById(R.id.durakNo)).setText(stop);
+        tap(R.id.btn_getir);
+        ResultFragment result = waitForScreen(ResultFragment.class);
+        waitFor(() -> !result.loadingDialog.isShowing());
+        return result;
+    }
+
+    void menu(int id) {
+        shadowOf(activity).clickMenuItem(id);
+        idle();
+    }
+
+    static void later(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    static boolean shown(String title) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (title.equals(((f_2) dialog).getTitleText()) && dialog.isShowing()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void showsTheArrivalsOfTheStop() {
+        ResultFragment result = open("1002");
+        assertEquals("Stop Number : 1002", title());
+        assertEquals(4, result.recyclerView.getAdapter().getItemCount());
+        View row = result.recyclerView.getChildAt(0);
+        assertEquals("1", ((TextView) row.findViewById(R.id.sira)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.sure)).getText().toString().matches("\\d+ min"));
+        assertEquals("Northbound", ((TextView) row.findViewById(R.id.yon)).getText().toString());
+        String line = ((TextView) row.findViewById(R.id.hat_adi)).getText().toString();
+        assertTrue(line, line.equals("22") || line.equals("36"));
+    }
+
+    @Test
+    public void anUnknownStopOrAnUnreadableAnswerShowsNoRows() {
+        ResultFragment result = open("9999");
+        assertNull(result.recyclerView.getAdapter());
+        // firstBox answers an array of strings, not of arrivals
+        result.loadResults("https://apps.bustracker.example/cta/firstBox.php");
+        assertTrue(result.loadingDialog.isShowing());
+        waitFor(() -> !result.loadingDialog.isShowing());
+        assertTrue(result.results.isEmpty());
+    }
+
+    @Test
+    public void refreshReloadsWithoutDoublingAndPromptsForRatingOnTheTenth() throws Exception {
+        ResultFragment result = open("1002");
+        new AdLoadListener(result).a(new f.b.b.b.a.k("no fill"));
+        assertFalse(prefs().getBoolean("resultGecis", true));
+        // by pull: the refresh layout calls the screen that registered with it
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(result.swipeRefresh)).onRefresh();
+        waitFor(() -> !result.loadingDialog.isShowing());
+        assertEquals(4, result.recyclerView.getAdapter().getItemCount());
+        for (int i = 2; i <= 9; i++) {
+            menu(R.id.action_refresh);
+        }
+        waitFor(() -> !result.loadingDialog.isShowing());
+        assertEquals(4, result.recyclerView.getAdapter().getItemCount());
+        assertFalse(shown("★★★★★"));
+        menu(R.id.action_refresh);
+        assertTrue(shown("★★★★★"));
+    }
+
+    @Test
+    public void withTheInterstitialLoadedRefreshShowsItInstead() {
+        ResultFragment result = open("1002");
+        assertTrue(prefs().getBoolean("resultGecis", false));
+        int[] shows = {0};
+        result.interstitialAd.b(new f.b.b.b.a.j_2() {
+            @Override
+            public void a() {
+                shows[0]++;
+            }
+        });
+        for (int i = 1; i <= 10; i++) {
+            menu(R.id.action_refresh);
+        }
+        assertEquals(10, shows[0]);
+        assertFalse(shown("★★★★★"));
+    }
+
+    @Test
+    public void theHeartSavesTheStopOnce() {
+        start();
+        prefs().edit().putString("favoriler", "£10020").commit();
+        open("1002");
+        menu(R.id.action_fav);
+        assertEquals("£10020£1002", prefs().getString("favoriler", null));
+        assertEquals("Success", dialog().getTitleText());
+        assertEquals("CLOSE", dialog().R.getText().toString());
+        menu(R.id.action_fav);
+        assertEquals("Error", dialog().getTitleText());
+        assertEquals("£10020£1002", prefs().getString("favoriler", null));
+    }
+
+    @Test
+    public void backGoesToWhereTheStopCameFrom() {
+        open("1002");
+        menu(R.id.action_back);
+        waitForScreen(HomeFragment.class);
+        open("1002");
+        prefs().edit().putString("gonderen", "fav").commit();
+        menu(R.id.action_back);
+        waitForScreen(FavFragment.class);
+    }
+
+    @Test
+    public void theNinthOpeningPromptsForRatingUntilRated() {
+        open("1002");
+        assertEquals(101, prefs().getInt("girisSayisi", 0));
+        later(2);
+        assertFalse(shown("★★★★★"));
+
+        prefs().edit().putInt("girisSayisi", 108).commit();
+        menu(R.id.action_back);
+        open("1002");
+        later(2);
+        assertTrue(shown("★★★★★"));
+        click(dialog().S);
+        assertFalse(dialog().isShowing());
+        assertFalse(prefs().getBoolean("oyGoster", false));
+
+        ((ResultFragment) screen()).showRatingDialog();
+        click(dialog().R);
+        assertTrue(prefs().getBoolean("oyGoster", false));
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://play.google.com/store/apps/details?id=cta.bus.tracker", store.getDataString());
+
+        prefs().edit().putInt("girisSayisi", 117).commit();
+        menu(R.id.action_back);
+        open("1002");
+        later(2);
+        assertFalse(shown("★★★★★"));
+    }
+}
