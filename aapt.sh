@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
-# Build step run by Maven (antrun, generate-sources): puts each AAR's classes on the class path,
+# Build step run by Maven (antrun, generate-sources): puts each AAR's classes on the class path
+# (test AARs apart, so that surefire scans only our tests),
 # fixes resources up for Debian's aapt (v1) and links them into R.java and target/resources.ap_.
 set -euo pipefail
 T=target
 rm -rf $T/aar-x $T/res
-mkdir -p $T/classes $T/test-classes $T/generated-sources/r $T/aar-x
+mkdir -p $T/classes $T/test-aar-classes $T/generated-sources/r $T/aar-x
 
 # aapt v1 knows no navigation type and no forward id references
 fix_res() {
@@ -43,7 +44,7 @@ explode() {  # $1: folder of AARs, $2: classes folder, $3: "res" when their reso
     done
 }
 explode $T/aars $T/classes res
-explode $T/test-aars $T/test-classes none
+explode $T/test-aars $T/test-aar-classes none
 
 cp -r src/main/res $T/res
 fix_res $T/res

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import app.data.PrefsWrapper;
+import cta.bus.tracker.Fragments.HomeFragment;
+import cta.bus.tracker.Fragments.ResultFragment;
 import stubs.server.BusServer;
 import e.a.a.f_2;
 
@@ -56,6 +59,21 @@ public abstract class AppTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return activity;
+    }
+
+    /** Types the stop on Home and goes, as a user does; the interstitial is left out of the way. */
+    ResultFragment openResult(String stop) {
+        if (activity == null) {
+            start();
+        }
+        HomeFragment home = waitForScreen(HomeFragment.class);
+        waitFor(() -> home.interstitialAd != null);
+        prefs().edit().putBoolean("homeGecis", false).commit();
+        ((EditText) activity.findViewById(R.id.durakNo)).setText(stop);
+        tap(R.id.btn_getir);
+        ResultFragment result = waitForScreen(ResultFragment.class);
+        waitFor(() -> !result.loadingDialog.isShowing());
+        return result;
     }
 
     SharedPreferences prefs() {

@@ -83,15 +83,10 @@ public class HomeTest extends AppTest {
 
     @Test
     public void goOpensTheResultForTheTypedStop() {
-        HomeFragment home = home();
-        // the interstitial answers before the approval; without approval Go opens at once
-        waitFor(() -> home.interstitialAd != null);
-        prefs().edit().putBoolean("homeGecis", false).commit();
-        ((EditText) activity.findViewById(R.id.durakNo)).setText("1002");
-        tap(R.id.btn_getir);
+        // without the interstitial flag Go opens at once
+        openResult("1002");
         assertEquals("1002", prefs().getString("secilenDurak", null));
         assertEquals("home", prefs().getString("gonderen", null));
-        waitForScreen(ResultFragment.class);
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -27,21 +26,6 @@ import cta.bus.tracker.Fragments.ResultFragment;
 import e.a.a.f_2;
 
 public class ResultTest extends AppTest {
-    /** Types the stop on Home and goes, as a user does; the interstitial is left out of the way. */
-    ResultFragment open(String stop) {
-        if (activity == null) {
-            start();
-        }
-        HomeFragment home = waitForScreen(HomeFragment.class);
-        waitFor(() -> home.interstitialAd != null);
-        prefs().edit().putBoolean("homeGecis", false).commit();
-        ((EditText) activity.findViewById(R.id.durakNo)).setText(stop);
-        tap(R.id.btn_getir);
-        ResultFragment result = waitForScreen(ResultFragment.class);
-        waitFor(() -> !result.loadingDialog.isShowing());
-        return result;
-    }
-
     void menu(int id) {
         shadowOf(activity).clickMenuItem(id);
         idle();
@@ -62,7 +46,7 @@ public class ResultTest extends AppTest {
 
     @Test
     public void showsTheArrivalsOfTheStop() {
-        ResultFragment result = open("1002");
+        ResultFragment result = openResult("1002");
         assertEquals("Stop Number : 1002", title());
         assertEquals(4, result.recyclerView.getAdapter().getItemCount());
         View row = result.recyclerView.getChildAt(0);
@@ -75,7 +59,7 @@ public class ResultTest extends AppTest {
 
     @Test
     public void anUnknownStopOrAnUnreadableAnswerShowsNoRows() {
-        ResultFragment result = open("9999");
+        ResultFragment result = openResult("9999");
         assertNull(result.recyclerView.getAdapter());
         // firstBox answers an array of strings, not of arrivals
         result.loadResults("https://apps.bustracker.example/cta/firstBox.php");
@@ -86,7 +70,7 @@ public class ResultTest extends AppTest {
 
     @Test
     public void refreshReloadsWithoutDoublingAndPromptsForRatingOnTheTenth() throws Exception {
-        ResultFragment result = open("1002");
+        ResultFragment result = openResult("1002");
         new AdLoadListener(result).a(new f.b.b.b.a.k("no fill"));
         assertFalse(prefs().getBoolean("resultGecis", true));
         // by pull: the refresh layout calls the screen that registered with it
@@ -107,7 +91,7 @@ public class ResultTest extends AppTest {
 
     @Test
     public void withTheInterstitialLoadedRefreshShowsItInstead() {
-        ResultFragment result = open("1002");
+        ResultFragment result = openResult("1002");
         assertTrue(prefs().getBoolean("resultGecis", false));
         int[] shows = {0};
         result.interstitialAd.b(new f.b.b.b.a.j_2() {
@@ -127,7 +111,7 @@ public class ResultTest extends AppTest {
     public void theHeartSavesTheStopOnce() {
         start();
         prefs().edit().putString("favoriler", "£10020").commit();
-        open("1002");
+        openResult("1002");
         menu(R.id.action_fav);
         assertEquals("£10020£1002", prefs().getString("favoriler", null));
         assertEquals("Success", dialog().getTitleText());
@@ -139,10 +123,10 @@ public class ResultTest extends AppTest {
 
     @Test
     public void backGoesToWhereTheStopCameFrom() {
-        open("1002");
+        openResult("1002");
         menu(R.id.action_back);
         waitForScreen(HomeFragment.class);
-        open("1002");
+        openResult("1002");
         prefs().edit().putString("gonderen", "fav").commit();
         menu(R.id.action_back);
         waitForScreen(FavFragment.class);
@@ -150,14 +134,14 @@ public class ResultTest extends AppTest {
 
     @Test
     public void theNinthOpeningPromptsForRatingUntilRated() {
-        open("1002");
+        openResult("1002");
         assertEquals(101, prefs().getInt("girisSayisi", 0));
         later(2);
         assertFalse(shown("★★★★★"));
 
         prefs().edit().putInt("girisSayisi", 108).commit();
         menu(R.id.action_back);
-        open("1002");
+        openResult("1002");
         later(2);
         assertTrue(shown("★★★★★"));
         click(dialog().S);
@@ -172,7 +156,7 @@ public class ResultTest extends AppTest {
 
         prefs().edit().putInt("girisSayisi", 117).commit();
         menu(R.id.action_back);
-        open("1002");
+        openResult("1002");
         later(2);
         assertFalse(shown("★★★★★"));
     }
