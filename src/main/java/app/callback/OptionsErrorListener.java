@@ -3,17 +3,10 @@ package app.callback;
 import cta.bus.tracker.Fragments.HomeFragment;
 
 /**
- * A failed options request closes the progress dialog.
+ * A failed options request closes the progress dialog, as HomeDialogListener does.
  */
-public class OptionsErrorListener implements f.a.c.p.a {
-    public final HomeFragment fragment;
-
+public class OptionsErrorListener extends HomeDialogListener {
     public OptionsErrorListener(HomeFragment fragment) {
-        this.fragment = fragment;
-    }
-
-    @Override
-    public void a(f.a.c.t error) {
-        fragment.progressDialog.c(false);
+        super(fragment);
     }
 }
