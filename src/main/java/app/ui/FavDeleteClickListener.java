@@ -3,6 +3,8 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import java.util.regex.Pattern;
+
 import cta.bus.tracker.Fragments.FavFragment;
 
 /**
@@ -27,8 +29,8 @@ public class FavDeleteClickListener implements View.OnClickListener {
         String entry = "\u00a3" + itemListener.fragment.adapter.items.get(position).stopNumber;
         Log.w("deneme", entry);
         FavFragment fragment = itemListener.fragment;
-        // replace drops every occurrence of entry, not only the first.
-        fragment.favoritesData = fragment.favoritesData.replace(entry, "");
+        // Only a whole entry goes: the next "\u00a3" or the end must follow, so deleting 12 keeps 1203.
+        fragment.favoritesData = fragment.favoritesData.replaceAll(Pattern.quote(entry) + "(?=\u00a3|$)", "");
         fragment.prefs.editor.putString("favoriler", fragment.favoritesData);
         fragment.prefs.editor.commit();
         holder.rowLayout.setVisibility(View.GONE);

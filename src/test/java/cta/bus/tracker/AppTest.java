@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.android.volley.NetworkDispatcher;
 import com.revenuecat.purchases.Purchases;
 import com.sun.net.httpserver.HttpServer;
 
@@ -91,6 +92,12 @@ public abstract class AppTest {
             }
         }
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Volley's live network threads: each request queue started adds four. */
+    static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t instanceof NetworkDispatcher && t.isAlive()).count();
     }
 
     static void idle() {

@@ -64,6 +64,10 @@ public class FavTest extends AppTest {
         assertEquals("fav", prefs().getString("gonderen", null));
         waitForScreen(ResultFragment.class);
         assertEquals("Stop Number : 1507", title());
+        // back pops to the same screen, which builds its list again
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        fav = waitForScreen(FavFragment.class);
+        assertEquals(2, fav.favorites.size());
     }
 
     @Test
@@ -81,16 +85,16 @@ public class FavTest extends AppTest {
 
     @Test
     public void deleteRemovesOnlyThatStop() {
-        FavFragment fav = favorites("£1203£1507£12");
+        FavFragment fav = favorites("£12£1203£1507");
         View row = fav.recyclerView.getChildAt(0);
         row.findViewById(R.id.fav_delete).performClick();
-        assertEquals("£1507£12", prefs().getString("favoriler", null));
+        assertEquals("£1203£1507", prefs().getString("favoriler", null));
         assertEquals(View.GONE, row.findViewById(R.id.linear2).getVisibility());
 
         tap(R.id.navigation_home);
         waitForScreen(HomeFragment.class);
         fav = favorites(prefs().getString("favoriler", null));
         assertEquals(2, fav.recyclerView.getChildCount());
-        assertEquals("Stop Number : 1507", row(fav, 0));
+        assertEquals("Stop Number : 1203", row(fav, 0));
     }
 }

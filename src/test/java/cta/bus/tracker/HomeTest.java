@@ -34,6 +34,7 @@ public class HomeTest extends AppTest {
         HomeFragment home = home();
         tap(R.id.btn_secim);
         waitForOptions(home, 4);
+        long threads = dispatchers();
         assertEquals("22 - Clark", home.routeSpinner.getAdapter().getItem(1));
         // the placeholder, selected first, loads nothing
         assertEquals(View.GONE, home.destinationSpinner.getVisibility());
@@ -51,6 +52,8 @@ public class HomeTest extends AppTest {
         idle();
         assertEquals("1002", home.stopNumberInput.getText().toString());
         assertEquals("1002", prefs().getString("box3", null));
+        // each step's request goes through the queue of the first
+        assertEquals(threads, dispatchers());
     }
 
     @Test
@@ -87,6 +90,10 @@ public class HomeTest extends AppTest {
         openResult("1002");
         assertEquals("1002", prefs().getString("secilenDurak", null));
         assertEquals("home", prefs().getString("gonderen", null));
+        long threads = dispatchers();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitForScreen(HomeFragment.class);
+        assertEquals(threads, dispatchers());
     }
 
     @Test

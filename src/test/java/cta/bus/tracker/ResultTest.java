@@ -79,11 +79,13 @@ public class ResultTest extends AppTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(result.swipeRefresh)).onRefresh();
         waitFor(() -> !result.loadingDialog.isShowing());
         assertEquals(4, result.recyclerView.getAdapter().getItemCount());
+        long threads = dispatchers();
         for (int i = 2; i <= 9; i++) {
             menu(R.id.action_refresh);
         }
         waitFor(() -> !result.loadingDialog.isShowing());
         assertEquals(4, result.recyclerView.getAdapter().getItemCount());
+        assertEquals(threads, dispatchers());
         assertFalse(shown("★★★★★"));
         menu(R.id.action_refresh);
         assertTrue(shown("★★★★★"));
@@ -105,6 +107,11 @@ public class ResultTest extends AppTest {
         }
         assertEquals(10, shows[0]);
         assertFalse(shown("★★★★★"));
+        // the flag is saved, so a new screen has it on before its own interstitial has loaded
+        result.interstitialAd = null;
+        menu(R.id.action_refresh);
+        waitFor(() -> !result.loadingDialog.isShowing());
+        assertEquals(4, result.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

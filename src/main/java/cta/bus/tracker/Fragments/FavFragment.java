@@ -91,6 +91,8 @@ public class FavFragment extends m {
             // Favorites are stored as one string joined by "£", and index 0 is skipped. For
             // example, "£A£B" splits to ["", "A", "B"] and yields stops A and B.
             String[] splitFavs = favoritesData.split("\u00a3");
+            // The list is filled again each time the view is built, as on return from Result.
+            favorites.clear();
             // A string with no "£" gives one element, so no stop is added and no adapter is set.
             for (int i = 1; i < splitFavs.length * 1; i++) {
                 favorites.add(new FavStop(splitFavs[i]));

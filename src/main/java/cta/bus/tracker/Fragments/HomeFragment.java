@@ -80,7 +80,9 @@ public class HomeFragment extends m {
         Purchases.getSharedInstance().getPurchaserInfo(new HomePurchaseInfoListener(this));
 
         Log.w("deneme","https://api.bustracker.example/cta/gecisOnay.json");
-        approvalQueue = e.a.a.c_2.h(g().getApplicationContext());
+        if (approvalQueue == null) {
+            approvalQueue = e.a.a.c_2.h(g().getApplicationContext());
+        }
         i_2 stringRequest = new i_2(0, "https://api.bustracker.example/cta/gecisOnay.json",
                 new HomeApprovalListener(this),
                 new HomeDialogListener(this));
@@ -140,8 +142,10 @@ public class HomeFragment extends m {
             adapter.options.clear();
             adapter.options.add("Tap here to select route");
         }
-        // A new queue is taken on every call and replaces the previous reference in requestQueue.
-        adapter.requestQueue = e.a.a.c_2.h(adapter.g().getApplicationContext());
+        // The queue is made on the first call and kept for later ones, so its threads start once.
+        if (adapter.requestQueue == null) {
+            adapter.requestQueue = e.a.a.c_2.h(adapter.g().getApplicationContext());
+        }
         adapter.progressDialog = new f_2(adapter.g(), 5);
         adapter.progressDialog.n("Please Wait");
         adapter.progressDialog.k("Loading...");

@@ -141,7 +141,9 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     public final void loadResults(String  urlx){
-        requestQueue = e.a.a.c_2.h(g().getApplicationContext());
+        if (requestQueue == null) {
+            requestQueue = e.a.a.c_2.h(g().getApplicationContext());
+        }
         // 5 = progress dialog
         loadingDialog = new f_2(g(), 5);
         loadingDialog.n("Please Wait");
@@ -281,11 +283,13 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         refreshCount = refreshCount + 1;
         interstitialEnabled = prefs.preferences.getBoolean("resultGecis",false);
         final int temp = refreshCount % 10;
-        // With the interstitial enabled for a non-subscriber, the ad is shown on every refresh and
-        // the rating prompt is skipped. Otherwise the prompt appears on every tenth refresh, such
-        // as the 10th or 20th, whatever "oyGoster" holds.
+        // With the interstitial enabled for a non-subscriber, the ad is shown on every refresh once
+        // it has loaded, and the rating prompt is skipped. Otherwise the prompt appears on every
+        // tenth refresh, such as the 10th or 20th, whatever "oyGoster" holds.
         if (!(subscribed) && interstitialEnabled) {
-            interstitialAd.d(g());
+            if (interstitialAd != null) {
+                interstitialAd.d(g());
+            }
         }else{
             if(temp == 0){
                 showRatingDialog();
