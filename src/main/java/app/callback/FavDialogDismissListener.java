@@ -1,25 +1,27 @@
 package app.callback;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.R;
 
 /**
- * Its a() callback navigates from the favourites screen to fav2home.
+ * Its onClick() callback navigates from the favourites screen to fav2home.
  */
-public class FavDialogDismissListener implements e.a.a.f_2.c_2 {
+public class FavDialogDismissListener implements SweetAlertDialog.OnSweetClickListener {
     public final FavFragment fragment;
-    public final e.a.a.f_2 dialog;
+    public final SweetAlertDialog dialog;
 
-    public FavDialogDismissListener(FavFragment fragment, e.a.a.f_2 dialog) {
+    public FavDialogDismissListener(FavFragment fragment, SweetAlertDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }
 
     @Override
-    public void a(e.a.a.f_2 dialog) {
-        // Acts on the dialog given to the constructor, not the parameter, calling c(false) on it
-        // before navigating.
-        this.dialog.c(false);
+    public void onClick(SweetAlertDialog dialog) {
+        // Acts on the dialog given to the constructor, not the parameter, calling
+        // dismissWithAnimation() on it before navigating.
+        this.dialog.dismissWithAnimation();
         d.i.b.e_2.u(fragment.g(),
                 R.id.nav_host_fragment_activity_main).navigate(R.id.fav2home,
                 null,

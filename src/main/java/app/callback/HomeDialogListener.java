@@ -14,10 +14,10 @@ public class HomeDialogListener implements f.a.c.p.a {
 
     @Override
     public void a(f.a.c.t error) {
-        // The check skips c(false) when the dialog is no longer showing; the error itself is not
-        // reported.
+        // The check skips dismissWithAnimation() when the dialog is no longer showing; the error
+        // itself is not reported.
         if (fragment.progressDialog.isShowing()) {
-            fragment.progressDialog.c(false);
+            fragment.progressDialog.dismissWithAnimation();
         }
     }
 }

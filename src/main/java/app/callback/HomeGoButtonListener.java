@@ -3,6 +3,8 @@ package app.callback;
 import android.util.Log;
 import android.view.View;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.R;
 
@@ -23,13 +25,10 @@ public class HomeGoButtonListener implements View.OnClickListener {
         fragment.rateChecked = fragment.prefs.preferences.getBoolean("homeGecis",false);
         // Only the exact empty string is rejected; whitespace-only input passes and is stored.
         if (stopNumber.equals("")) {
-            fragment.errorDialog = new e.a.a.f_2(fragment.g(), 1);
-            fragment.errorDialog.n("Error");
-            fragment.errorDialog.k("Please type in the stop number or select a stop from the list.");
-            fragment.errorDialog.E = "OK";
-            if (fragment.errorDialog.R != null) {
-                fragment.errorDialog.R.setText("OK");
-            }
+            fragment.errorDialog = new SweetAlertDialog(fragment.g(), SweetAlertDialog.ERROR_TYPE);
+            fragment.errorDialog.setTitleText("Error");
+            fragment.errorDialog.setContentText("Please type in the stop number or select a stop from the list.");
+            fragment.errorDialog.setConfirmText("OK");
             fragment.errorDialog.show();
         }
         else {

@@ -41,6 +41,6 @@ public class OptionsResponseListener implements f.a.c.p.b {
         catch (JSONException e) {
             Log.w("denemeerror", e.toString());
         }
-        fragment.progressDialog.c(false);
+        fragment.progressDialog.dismissWithAnimation();
     }
 }

@@ -26,10 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.function.BooleanSupplier;
 
 import app.data.PrefsWrapper;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.Fragments.ResultFragment;
 import stubs.server.BusServer;
-import e.a.a.f_2;
 
 /**
  * What every screen test shares: the server stand-in on a free loopback port with the app's
@@ -122,8 +122,8 @@ public abstract class AppTest {
     }
 
     /** The latest dialog, once it shows and no request is loading behind it. */
-    static f_2 dialog() {
-        return (f_2) ShadowDialog.getLatestDialog();
+    static SweetAlertDialog dialog() {
+        return (SweetAlertDialog) ShadowDialog.getLatestDialog();
     }
 
     static void click(View button) {

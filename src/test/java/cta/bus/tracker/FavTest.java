@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.Fragments.ResultFragment;
@@ -48,7 +49,7 @@ public class FavTest extends AppTest {
     public void withNothingSavedTheDialogsCloseGoesHome() {
         favorites(null);
         assertEquals("There are no stops in your favorites", dialog().getTitleText());
-        click(dialog().R);
+        click(dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM));
         waitForScreen(HomeFragment.class);
     }
 

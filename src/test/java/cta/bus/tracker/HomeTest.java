@@ -15,6 +15,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 import app.callback.HomeApprovalListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import app.callback.OptionsResponseListener;
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.Fragments.ResultFragment;
@@ -71,7 +72,7 @@ public class HomeTest extends AppTest {
         }
         HomeFragment.fetchOptions(home, "unused");
         new OptionsResponseListener(home).a("<html>busy</html>");
-        assertFalse(home.progressDialog.isShowing());
+        waitFor(() -> !home.progressDialog.isShowing());
         assertEquals(1, home.options.size());
     }
 
@@ -80,7 +81,7 @@ public class HomeTest extends AppTest {
         home();
         tap(R.id.btn_getir);
         assertEquals("Error", dialog().getTitleText());
-        assertEquals("OK", dialog().R.getText().toString());
+        assertEquals("OK", dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM).getText().toString());
         assertNull(prefs().getString("secilenDurak", null));
     }
 

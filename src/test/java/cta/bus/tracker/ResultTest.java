@@ -20,10 +20,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import app.core.common.callback.AdLoadListener;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.Fragments.ResultFragment;
-import e.a.a.f_2;
 
 public class ResultTest extends AppTest {
     void menu(int id) {
@@ -37,7 +37,7 @@ public class ResultTest extends AppTest {
 
     static boolean shown(String title) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (title.equals(((f_2) dialog).getTitleText()) && dialog.isShowing()) {
+            if (title.equals(((SweetAlertDialog) dialog).getTitleText()) && dialog.isShowing()) {
                 return true;
             }
         }
@@ -82,8 +82,8 @@ public class ResultTest extends AppTest {
         long threads = dispatchers();
         for (int i = 2; i <= 9; i++) {
             menu(R.id.action_refresh);
+            waitFor(() -> !result.loadingDialog.isShowing());
         }
-        waitFor(() -> !result.loadingDialog.isShowing());
         assertEquals(4, result.recyclerView.getAdapter().getItemCount());
         assertEquals(threads, dispatchers());
         assertFalse(shown("★★★★★"));
@@ -122,7 +122,7 @@ public class ResultTest extends AppTest {
         menu(R.id.action_fav);
         assertEquals("£10020£1002", prefs().getString("favoriler", null));
         assertEquals("Success", dialog().getTitleText());
-        assertEquals("CLOSE", dialog().R.getText().toString());
+        assertEquals("CLOSE", dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM).getText().toString());
         menu(R.id.action_fav);
         assertEquals("Error", dialog().getTitleText());
         assertEquals("£10020£1002", prefs().getString("favoriler", null));
@@ -151,12 +151,12 @@ public class ResultTest extends AppTest {
         openResult("1002");
         later(2);
         assertTrue(shown("★★★★★"));
-        click(dialog().S);
+        click(dialog().getButton(SweetAlertDialog.BUTTON_CANCEL));
         assertFalse(dialog().isShowing());
         assertFalse(prefs().getBoolean("oyGoster", false));
 
         ((ResultFragment) screen()).showRatingDialog();
-        click(dialog().R);
+        click(dialog().getButton(SweetAlertDialog.BUTTON_CONFIRM));
         assertTrue(prefs().getBoolean("oyGoster", false));
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://play.google.com/store/apps/details?id=cta.bus.tracker", store.getDataString());

@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +14,8 @@ import com.google.android.gms.ads.AdView;
 import d.m.b.m;
 
 import f.b.b.b.a.f_2;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import app.callback.FavAdEventListener;
 import app.callback.FavAdLoadListener;
@@ -75,17 +76,13 @@ public class FavFragment extends m {
         favoritesData = prefs.preferences.getString("favoriler", null);
         // A missing or empty saved string shows the empty-favorites dialog instead of the list.
         if (favoritesData == null || favoritesData.equals("")) {
-            final e.a.a.f_2 favDialog = new e.a.a.f_2(g(), 3);
+            final SweetAlertDialog favDialog = new SweetAlertDialog(g(), SweetAlertDialog.WARNING_TYPE);
             favDialog.setTitle("There are no stops in your favorites");
-            favDialog.k("You can save that stop to your favorites by pressing the \u2665 symbol on the page where the buses arriving at the station are displayed");
-            favDialog.E = "Close";
-            Button cancelButton = favDialog.R;
-            if (cancelButton != null) {
-                cancelButton.setText("Close");
-            }
+            favDialog.setContentText("You can save that stop to your favorites by pressing the \u2665 symbol on the page where the buses arriving at the station are displayed");
+            favDialog.setConfirmText("Close");
             // Not cancelable, so back presses and outside taps do not close the dialog.
             favDialog.setCancelable(false);
-            favDialog.d0 = new FavDialogDismissListener(this, favDialog);
+            favDialog.setConfirmClickListener(new FavDialogDismissListener(this, favDialog));
             favDialog.show();
         } else {
             // Favorites are stored as one string joined by "£", and index 0 is skipped. For

@@ -16,7 +16,7 @@ import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
 import d.m.b.m;
 
-import e.a.a.f_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import f.a.c.o;
 import f.a.c.w.i_2;
@@ -48,7 +48,7 @@ public class HomeFragment extends m {
     public ArrayAdapter optionAdapter;
     public o requestQueue, approvalQueue;
     public String selectedRoute, url, selectedDestination;
-    public f_2 progressDialog, errorDialog;
+    public SweetAlertDialog progressDialog, errorDialog;
     public int selectionMode;
     public PrefsWrapper prefs;
     public Handler handler = new Handler();
@@ -146,9 +146,9 @@ public class HomeFragment extends m {
         if (adapter.requestQueue == null) {
             adapter.requestQueue = e.a.a.c_2.h(adapter.g().getApplicationContext());
         }
-        adapter.progressDialog = new f_2(adapter.g(), 5);
-        adapter.progressDialog.n("Please Wait");
-        adapter.progressDialog.k("Loading...");
+        adapter.progressDialog = new SweetAlertDialog(adapter.g(), SweetAlertDialog.PROGRESS_TYPE);
+        adapter.progressDialog.setTitleText("Please Wait");
+        adapter.progressDialog.setContentText("Loading...");
         // Not cancelable, and nothing in this method closes it, so it stays up until it is
         // dismissed elsewhere.
         adapter.progressDialog.setCancelable(false);

@@ -12,7 +12,6 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -27,7 +26,7 @@ import d.b.c.w;
 import d.m.b.m;
 import d.m.b.z;
 
-import e.a.a.f_2;
+import cn.pedant.SweetAlert.SweetAlertDialog;
 
 import f.a.c.o;
 import f.a.c.p;
@@ -66,7 +65,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     public Boolean subscribed;
     public ProgressBar progressBar;
     public ArrayList<RouteStop> results = new ArrayList<>();
-    public f_2 loadingDialog;
+    public SweetAlertDialog loadingDialog;
     public o requestQueue;
     public View rootView;
     public int refreshCount = 0;
@@ -144,10 +143,9 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         if (requestQueue == null) {
             requestQueue = e.a.a.c_2.h(g().getApplicationContext());
         }
-        // 5 = progress dialog
-        loadingDialog = new f_2(g(), 5);
-        loadingDialog.n("Please Wait");
-        loadingDialog.k("Loading...");
+        loadingDialog = new SweetAlertDialog(g(), SweetAlertDialog.PROGRESS_TYPE);
+        loadingDialog.setTitleText("Please Wait");
+        loadingDialog.setContentText("Loading...");
         // The dialog cannot be dismissed by the user. The success path, the JSON error path and
         // the network error path each close it.
         loadingDialog.setCancelable(false);
@@ -158,7 +156,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
             @Override
             public void a(Object response) {
                 try {
-                    loadingDialog.c(false);
+                    loadingDialog.dismissWithAnimation();
 
                     // Each element needs the keys sira, hat_adi, sure and yon. A missing key
                     // throws JSONException. Rows added before that point stay in the list. An
@@ -179,13 +177,13 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
                 } catch (JSONException v) {
                     Log.w("denemeerror",v.toString());
-                    loadingDialog.c(false);
+                    loadingDialog.dismissWithAnimation();
                 }
             }
         }, new p.a() {
             @Override
             public void a(f.a.c.t error) {
-                loadingDialog.c(false);
+                loadingDialog.dismissWithAnimation();
             }
         });
 
@@ -216,17 +214,11 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                 break;
 
             case cta.bus.tracker.R.id.action_fav:
-                // 2 = success dialog
-                final f_2 dialog = new f_2(g(), 2);
+                final SweetAlertDialog dialog = new SweetAlertDialog(g(), SweetAlertDialog.SUCCESS_TYPE);
                 dialog.setTitle("Success");
                 String msg = " Bus stop number " + stopNumber + " has been successfully added to your favorites";
-                dialog.k(msg);
-                // confirm button text
-                dialog.E = "CLOSE";
-                Button closeButton = dialog.R;
-                if (closeButton != null) {
-                    closeButton.setText("CLOSE");
-                }
+                dialog.setContentText(msg);
+                dialog.setConfirmText("CLOSE");
                 // Favorites are stored as one string with each stop prefixed by "£", for example
                 // "£123£45".
                 if (favorites == null) {
@@ -235,16 +227,11 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                     prefs.editor.putString("favoriler",resultText);
                     prefs.editor.commit();
                 } else if ((favorites + "£").indexOf("£" + stopNumber + "£") != -1) {
-                    // 1 = error dialog
-                    f_2 dialog1 = new f_2(g(), 1);
+                    SweetAlertDialog dialog1 = new SweetAlertDialog(g(), SweetAlertDialog.ERROR_TYPE);
                     dialog1.setTitle("Error");
                     String msg2 = "Bus stop " + stopNumber + " is already in your favorites list";
-                    dialog1.k(msg2);
-                    dialog1.E = "CLOSE";
-                    Button errorCloseButton = dialog1.R;
-                    if (errorCloseButton != null) {
-                        errorCloseButton.setText("CLOSE");
-                    }
+                    dialog1.setContentText(msg2);
+                    dialog1.setConfirmText("CLOSE");
                     dialog1.show();
 
                     // Leaves before the success dialog is shown, so only the error dialog appears.
@@ -307,31 +294,21 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     public final void showRatingDialog(){
-        final f_2 dialog = new f_2(g(), 2);
-        dialog.n("★★★★★");
-        dialog.k("You can support us by rating our application");
-        dialog.g("Maybe Later");
-        // confirm button text
-        dialog.E = "Yes, Now";
-        Button confirmButton = dialog.R;
-        if (confirmButton != null) {
-            confirmButton.setText("Yes, Now");
-        }
-        // show the cancel button
-        dialog.B = true;
-        Button cancelButton = dialog.S;
-        if (cancelButton != null) {
-            cancelButton.setVisibility(View.VISIBLE);
-        }
-        dialog.d0 = new f_2.c_2()
+        final SweetAlertDialog dialog = new SweetAlertDialog(g(), SweetAlertDialog.SUCCESS_TYPE);
+        dialog.setTitleText("★★★★★");
+        dialog.setContentText("You can support us by rating our application");
+        dialog.setCancelText("Maybe Later");
+        dialog.setConfirmText("Yes, Now");
+        dialog.showCancelButton(true);
+        dialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener()
                      {
                          @Override
-                         public void a(f_2 dialog) {
+                         public void onClick(SweetAlertDialog dialog) {
                              // Setting "oyGoster" stops the launch-count prompt in Q. The
                              // refresh-count prompt in onRefresh does not check it.
                              prefs.editor.putBoolean("oyGoster",true);
                              prefs.editor.commit();
-                             dialog.c(false);
+                             dialog.dismissWithAnimation();
                              try{
                                  Intent geri = new Intent(Intent.ACTION_VIEW,
                                          Uri.parse("https://play.google.com/store/apps/details?id=cta.bus.tracker"));
@@ -342,15 +319,15 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                                  A0(geri);
                              }
                          }
-                     };
+                     });
         // This listener only closes the dialog and writes no preference, so the launch-count
         // prompt can come back.
-        dialog.c0 = new f_2.c_2() {
+        dialog.setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
-            public void a(f_2 sDialog) {
-                sDialog.c(false);
+            public void onClick(SweetAlertDialog sDialog) {
+                sDialog.dismissWithAnimation();
             }
-        };
+        });
         dialog.show();
     }
 
