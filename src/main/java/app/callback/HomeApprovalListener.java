@@ -2,6 +2,8 @@ package app.callback;
 
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import cta.bus.tracker.Fragments.HomeFragment;
 
 import org.json.JSONArray;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Sets fragment.rated and "gec" from the "onay" field of the response array.
  */
-public class HomeApprovalListener implements f.a.c.p.b {
+public class HomeApprovalListener implements Response.Listener<String> {
     public final HomeFragment fragment;
 
     public HomeApprovalListener(HomeFragment fragment) {
@@ -19,12 +21,11 @@ public class HomeApprovalListener implements f.a.c.p.b {
     }
 
     @Override
-    public void a(Object response) {
-        String respons = (String) response;
+    public void onResponse(String response) {
         try {
             // Each element overwrites both values, so the last element decides. An empty array
             // leaves them unchanged.
-            JSONArray jsonArray = new JSONArray(respons);
+            JSONArray jsonArray = new JSONArray(response);
             JSONObject obj = null;
             for (int i=0; i < jsonArray.length();i++) {
                 obj = jsonArray.getJSONObject(i);

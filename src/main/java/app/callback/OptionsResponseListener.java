@@ -3,6 +3,8 @@ package app.callback;
 import android.util.Log;
 import android.widget.ArrayAdapter;
 
+import com.android.volley.Response;
+
 import cta.bus.tracker.Fragments.HomeFragment;
 
 import org.json.JSONArray;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
  * selectionMode names: 1 route, 2 direction, 3 stop. Each spinner gets its own copy, since
  * fetchOptions clears the shared list while the spinner still shows its choice.
  */
-public class OptionsResponseListener implements f.a.c.p.b {
+public class OptionsResponseListener implements Response.Listener<String> {
     public final HomeFragment fragment;
 
     public OptionsResponseListener(HomeFragment fragment) {
@@ -23,9 +25,9 @@ public class OptionsResponseListener implements f.a.c.p.b {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(String response) {
         try {
-            JSONArray jsonArray = new JSONArray((String) response);
+            JSONArray jsonArray = new JSONArray(response);
             for (int i = 0; i < jsonArray.length(); i++) {
                 fragment.options.add(jsonArray.getString(i));
             }

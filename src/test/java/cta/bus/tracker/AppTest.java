@@ -23,6 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLStreamHandler;
 import java.util.function.BooleanSupplier;
 
 import app.data.PrefsWrapper;
@@ -44,6 +48,28 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         server = BusServer.start(0);
         System.setProperty("bustracker.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        serveFromSetting();
+    }
+
+    /**
+     * The setting bustracker.server (e.g. http://127.0.0.1:8080) takes the place of the app's
+     * server base in every request URL; unset, URLs go out as written.
+     */
+    static void serveFromSetting() throws IOException {
+        URL plainHttps = new URL("https://localhost/");
+        try {
+            URL.setURLStreamHandlerFactory(protocol -> !protocol.equals("https") ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL url) throws IOException {
+                    String server = System.getProperty("bustracker.server"), asWritten = url.toExternalForm();
+                    String local = server == null ? asWritten
+                            : asWritten.replaceFirst("^https://(apps|api)\\.bustracker\\.example", server);
+                    return (local.equals(asWritten) ? new URL(plainHttps, asWritten) : new URL(local)).openConnection();
+                }
+            });
+        } catch (Error alreadySet) {
+            // set by an earlier test class of this run; it reads the setting on every request
+        }
     }
 
     @AfterClass

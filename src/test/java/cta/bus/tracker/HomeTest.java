@@ -71,7 +71,7 @@ public class HomeTest extends AppTest {
             System.setProperty("bustracker.server", server);
         }
         HomeFragment.fetchOptions(home, "unused");
-        new OptionsResponseListener(home).a("<html>busy</html>");
+        new OptionsResponseListener(home).onResponse("<html>busy</html>");
         waitFor(() -> !home.progressDialog.isShowing());
         assertEquals(1, home.options.size());
     }
@@ -115,13 +115,13 @@ public class HomeTest extends AppTest {
     public void onlyTheExactOneApproves() {
         HomeFragment home = home();
         waitFor(() -> home.rated);
-        new HomeApprovalListener(home).a("[{\"onay\":\"1 \"}]");
+        new HomeApprovalListener(home).onResponse("[{\"onay\":\"1 \"}]");
         assertFalse(home.rated);
         assertFalse(prefs().getBoolean("gec", true));
-        new HomeApprovalListener(home).a("[{\"onay\":\"1\"}]");
+        new HomeApprovalListener(home).onResponse("[{\"onay\":\"1\"}]");
         assertTrue(home.rated);
         // an answer that is not a JSON array changes nothing
-        new HomeApprovalListener(home).a("{\"onay\":\"0\"}");
+        new HomeApprovalListener(home).onResponse("{\"onay\":\"0\"}");
         assertTrue(home.rated);
         assertTrue(prefs().getBoolean("gec", false));
     }

@@ -104,6 +104,7 @@ public class ResultTest extends AppTest {
         });
         for (int i = 1; i <= 10; i++) {
             menu(R.id.action_refresh);
+            waitFor(() -> !result.loadingDialog.isShowing());
         }
         assertEquals(10, shows[0]);
         assertFalse(shown("★★★★★"));

@@ -14,12 +14,15 @@ import com.google.android.gms.ads.AdView;
 import com.revenuecat.purchases.Purchases;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import d.m.b.m;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import f.a.c.o;
-import f.a.c.w.i_2;
 import f.c.n3;
 
 import app.callback.DirectionSelectedListener;
@@ -46,7 +49,7 @@ public class HomeFragment extends m {
     public EditText stopNumberInput;
     public ArrayList<String> options = new ArrayList<String>();
     public ArrayAdapter optionAdapter;
-    public o requestQueue, approvalQueue;
+    public RequestQueue requestQueue, approvalQueue;
     public String selectedRoute, url, selectedDestination;
     public SweetAlertDialog progressDialog, errorDialog;
     public int selectionMode;
@@ -81,12 +84,13 @@ public class HomeFragment extends m {
 
         Log.w("deneme","https://api.bustracker.example/cta/gecisOnay.json");
         if (approvalQueue == null) {
-            approvalQueue = e.a.a.c_2.h(g().getApplicationContext());
+            approvalQueue = Volley.newRequestQueue(g().getApplicationContext());
         }
-        i_2 stringRequest = new i_2(0, "https://api.bustracker.example/cta/gecisOnay.json",
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
+                "https://api.bustracker.example/cta/gecisOnay.json",
                 new HomeApprovalListener(this),
                 new HomeDialogListener(this));
-        approvalQueue.a(stringRequest);
+        approvalQueue.add(stringRequest);
 
         routeSpinner.setTitle("Select Route");
         routeSpinner.setPositiveButton("OK");
@@ -144,7 +148,7 @@ public class HomeFragment extends m {
         }
         // The queue is made on the first call and kept for later ones, so its threads start once.
         if (adapter.requestQueue == null) {
-            adapter.requestQueue = e.a.a.c_2.h(adapter.g().getApplicationContext());
+            adapter.requestQueue = Volley.newRequestQueue(adapter.g().getApplicationContext());
         }
         adapter.progressDialog = new SweetAlertDialog(adapter.g(), SweetAlertDialog.PROGRESS_TYPE);
         adapter.progressDialog.setTitleText("Please Wait");
@@ -153,10 +157,10 @@ public class HomeFragment extends m {
         // dismissed elsewhere.
         adapter.progressDialog.setCancelable(false);
         adapter.progressDialog.show();
-        i_2 stringRequest = new i_2(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new OptionsResponseListener(adapter),
                 new OptionsErrorListener(adapter));
-        adapter.requestQueue.a(stringRequest);
+        adapter.requestQueue.add(stringRequest);
     }
 
 }

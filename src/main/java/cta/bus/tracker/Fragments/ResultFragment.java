@@ -22,15 +22,18 @@ import com.google.android.gms.ads.AdView;
 
 import cta.bus.tracker.MainActivity;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import d.b.c.w;
 import d.m.b.m;
 import d.m.b.z;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import f.a.c.o;
-import f.a.c.p;
-import f.a.c.w.i_2;
 
 import app.ui.StopAdapter;
 import app.model.RouteStop;
@@ -66,7 +69,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     public ProgressBar progressBar;
     public ArrayList<RouteStop> results = new ArrayList<>();
     public SweetAlertDialog loadingDialog;
-    public o requestQueue;
+    public RequestQueue requestQueue;
     public View rootView;
     public int refreshCount = 0;
     public AdView adView;
@@ -141,7 +144,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
     public final void loadResults(String  urlx){
         if (requestQueue == null) {
-            requestQueue = e.a.a.c_2.h(g().getApplicationContext());
+            requestQueue = Volley.newRequestQueue(g().getApplicationContext());
         }
         loadingDialog = new SweetAlertDialog(g(), SweetAlertDialog.PROGRESS_TYPE);
         loadingDialog.setTitleText("Please Wait");
@@ -151,17 +154,16 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         loadingDialog.setCancelable(false);
         loadingDialog.show();
         Log.w("denemeurl",urlx);
-        // 0 = GET
-        i_2 request =  new i_2(0, urlx, new p.b() {
+        StringRequest request =  new StringRequest(Request.Method.GET, urlx, new Response.Listener<String>() {
             @Override
-            public void a(Object response) {
+            public void onResponse(String response) {
                 try {
                     loadingDialog.dismissWithAnimation();
 
                     // Each element needs the keys sira, hat_adi, sure and yon. A missing key
                     // throws JSONException. Rows added before that point stay in the list. An
                     // empty array sets no adapter and leaves the progress bar visible.
-                    JSONArray result = new JSONArray((String) response);
+                    JSONArray result = new JSONArray(response);
                     for (int i = 0; i < result.length(); i++) {
                         JSONObject obj = result.getJSONObject(i);
 
@@ -180,14 +182,14 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                     loadingDialog.dismissWithAnimation();
                 }
             }
-        }, new p.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(f.a.c.t error) {
+            public void onErrorResponse(VolleyError error) {
                 loadingDialog.dismissWithAnimation();
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
