@@ -1,5 +1,7 @@
 package app.callback;
 
+import androidx.navigation.Navigation;
+
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.R;
 
@@ -18,7 +20,7 @@ public class FavDelayedNavigation implements Runnable {
         // "favGecis" is cleared again before navigating, so the next tap goes straight through.
         listener.fragment.prefs.editor.putBoolean("favGecis",false);
         listener.fragment.prefs.editor.commit();
-        d.i.b.e_2.u(listener.fragment.g(),
+        Navigation.findNavController(listener.fragment.getActivity(),
                 R.id.nav_host_fragment_activity_main).navigate(R.id.fav2result,
                 null,
                 null);

@@ -2,6 +2,8 @@ package app.callback;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import androidx.navigation.Navigation;
+
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.R;
 
@@ -22,7 +24,7 @@ public class FavDialogDismissListener implements SweetAlertDialog.OnSweetClickLi
         // Acts on the dialog given to the constructor, not the parameter, calling
         // dismissWithAnimation() on it before navigating.
         this.dialog.dismissWithAnimation();
-        d.i.b.e_2.u(fragment.g(),
+        Navigation.findNavController(fragment.getActivity(),
                 R.id.nav_host_fragment_activity_main).navigate(R.id.fav2home,
                 null,
                 null);

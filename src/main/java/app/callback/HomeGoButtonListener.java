@@ -5,6 +5,8 @@ import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
+import androidx.navigation.Navigation;
+
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.R;
 
@@ -25,7 +27,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
         fragment.rateChecked = fragment.prefs.preferences.getBoolean("homeGecis",false);
         // Only the exact empty string is rejected; whitespace-only input passes and is stored.
         if (stopNumber.equals("")) {
-            fragment.errorDialog = new SweetAlertDialog(fragment.g(), SweetAlertDialog.ERROR_TYPE);
+            fragment.errorDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
             fragment.errorDialog.setTitleText("Error");
             fragment.errorDialog.setContentText("Please type in the stop number or select a stop from the list.");
             fragment.errorDialog.setConfirmText("OK");
@@ -43,13 +45,13 @@ public class HomeGoButtonListener implements View.OnClickListener {
                 // unless HomeAdLoadListener sets it true.
                 fragment.prefs.editor.putBoolean("homeGecis",false);
                 fragment.prefs.editor.commit();
-                fragment.interstitialAd.d(fragment.g());
+                fragment.interstitialAd.d(fragment.getActivity());
                 Runnable r = new Runnable() {
                     @Override
                     public void run() {
                         fragment.prefs.editor.putBoolean("homeGecis",false);
                         fragment.prefs.editor.commit();
-                        d.i.b.e_2.u(fragment.g(),
+                        Navigation.findNavController(fragment.getActivity(),
                                 R.id.nav_host_fragment_activity_main).navigate(R.id.goResult,
                                 null,
                                 null);
@@ -59,7 +61,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
                 // The return keeps the immediate navigation below from also running.
                 return;
             }
-            d.i.b.e_2.u(fragment.g(),
+            Navigation.findNavController(fragment.getActivity(),
                     R.id.nav_host_fragment_activity_main).navigate(R.id.goResult,
                     null,
                     null);

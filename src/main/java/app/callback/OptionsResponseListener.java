@@ -31,7 +31,7 @@ public class OptionsResponseListener implements Response.Listener<String> {
             for (int i = 0; i < jsonArray.length(); i++) {
                 fragment.options.add(jsonArray.getString(i));
             }
-            fragment.optionAdapter = new ArrayAdapter<>(fragment.g(), android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(fragment.options));
+            fragment.optionAdapter = new ArrayAdapter<>(fragment.getActivity(), android.R.layout.simple_spinner_dropdown_item, new ArrayList<>(fragment.options));
             if (fragment.selectionMode == 2) {
                 fragment.destinationSpinner.setAdapter(fragment.optionAdapter);
             } else if (fragment.selectionMode == 3) {

@@ -9,13 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FavStop;
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.R;
-
-import d.m.b.p;
 
 import java.util.ArrayList;
 
@@ -34,7 +33,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavViewHolder> {
     /**
      * The second argument becomes the context that onCreateViewHolder inflates rows with.
      */
-    public FavAdapter(ArrayList<FavStop> list, p f,FavFragment.ItemListener i) {
+    public FavAdapter(ArrayList<FavStop> list, FragmentActivity f,FavFragment.ItemListener i) {
         items = list;
         context = f;
         listener = i;

@@ -3,6 +3,8 @@ package app.ui;
 import android.util.Log;
 import android.view.View;
 
+import androidx.navigation.Navigation;
+
 import app.callback.FavDelayedNavigation;
 import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.R;
@@ -40,11 +42,11 @@ public class FavStopClickListener implements View.OnClickListener {
                 // unless FavAdLoadListener sets it true again.
                 fragment.prefs.editor.putBoolean("favGecis", false);
                 fragment.prefs.editor.commit();
-                fragment.interstitialAd.d(fragment.g());
+                fragment.interstitialAd.d(fragment.getActivity());
                 fragment.handler.postDelayed(new FavDelayedNavigation(itemListener), 2000L);
                 return;
             }
         }
-        d.i.b.e_2.u(fragment.g(), R.id.nav_host_fragment_activity_main).navigate(R.id.fav2result, null, null);
+        Navigation.findNavController(fragment.getActivity(), R.id.nav_host_fragment_activity_main).navigate(R.id.fav2result, null, null);
     }
 }

@@ -7,12 +7,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.RouteStop;
 import cta.bus.tracker.R;
-
-import d.m.b.p;
 
 import java.util.ArrayList;
 
@@ -29,7 +28,7 @@ public class StopAdapter extends RecyclerView.Adapter<StopAdapter.StopViewHolder
      * list replaces the field's initial empty list, and getItemCount reads list directly, so it
      * must not be null.
      */
-    public StopAdapter(ArrayList<RouteStop> list,p f) {
+    public StopAdapter(ArrayList<RouteStop> list,FragmentActivity f) {
         items = list;
         context = f;
     }

@@ -4,22 +4,21 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.databinding.ActivityMainBinding;
 
-import d.b.c.k;
-import d.r.v.d_2;
-
 import f.b.b.b.h.a.bt;
 import f.c.n3;
 
-import java.lang.ref.WeakReference;
-
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -51,22 +50,18 @@ public class MainActivity extends k {
         setContentView(root);
 
         BottomNavigationView navView = findViewById(R.id.nav_view);
-        d.r.v.c_2.b appBarConfigurationBuilder = new d.r.v.c_2.b
+        AppBarConfiguration.Builder appBarConfigurationBuilder = new AppBarConfiguration.Builder
                 (
                     R.id.navigation_home,
                     R.id.navigation_fav,
                     R.id.navigation_settings
                 );
-        d.r.v.c_2 appBarConfiguration = new d.r.v.c_2(appBarConfigurationBuilder.a, null, null, null);
-        NavController navController = d.i.b.e_2.u(this, R.id.nav_host_fragment_activity_main);
+        AppBarConfiguration appBarConfiguration = appBarConfigurationBuilder.build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_activity_main);
         // Keep the action bar and the bottom navigation in sync with the navigation controller
-        navController.addOnDestinationChangedListener(new d.r.v.b(this, appBarConfiguration));
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         BottomNavigationView bottomNavigationView = binding.navView;
-        bottomNavigationView.setOnNavigationItemSelectedListener(new d_2(navController));
-        // Held weakly, so the listener registered below does not by itself keep the navigation
-        // view reachable.
-        WeakReference<BottomNavigationView> reference = new WeakReference<>(bottomNavigationView);
-        navController.addOnDestinationChangedListener(new d.r.v.e_2(reference, navController));
+        NavigationUI.setupWithNavController(bottomNavigationView, navController);
         n3.g = 7;
         n3.f_4 = 1;
         n3.B(this);

@@ -28,7 +28,7 @@ public class OfferingsCallback implements ReceiveOfferingsListener {
             fragment.packages.add(pack);
             fragment.items.add(new SubscriptionItem(pack.getProduct().getTitle(), pack.getProduct().getPrice(), fragment.packages.size() - 1));
         }
-        fragment.packageAdapter = new SubscriptionAdapter(fragment.g(), fragment.items, fragment.clickListener);
+        fragment.packageAdapter = new SubscriptionAdapter(fragment.getActivity(), fragment.items, fragment.clickListener);
         fragment.packageList.setAdapter(fragment.packageAdapter);
     }
 

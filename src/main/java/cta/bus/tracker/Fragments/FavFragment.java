@@ -6,12 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import d.m.b.m;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import f.b.b.b.a.f_2;
 
@@ -27,7 +27,7 @@ import cta.bus.tracker.R;
 
 import java.util.ArrayList;
 
-public class FavFragment extends m {
+public class FavFragment extends Fragment {
     public PrefsWrapper prefs;
     public Boolean gecApproved = false;
     public Handler handler = new Handler();
@@ -43,11 +43,11 @@ public class FavFragment extends m {
     public Boolean rateChecked = false;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                            final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_fav, container, false);
 
-        prefs = new PrefsWrapper(g());
+        prefs = new PrefsWrapper(getActivity());
         // Both flags default to false when never saved, so a fresh install is treated as not
         // subscribed and shows ads.
         gecApproved = prefs.preferences.getBoolean("gec", false);
@@ -55,7 +55,7 @@ public class FavFragment extends m {
         adView = rootView.findViewById(R.id.favAdview);
 
         recyclerView = rootView.findViewById(R.id.fav_recy);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Declares that the list's size does not change with its adapter contents.
         recyclerView.setHasFixedSize(true);
@@ -64,19 +64,19 @@ public class FavFragment extends m {
             adView.setVisibility(View.GONE);
             interstitialAd = null;
         } else {
-            new AdView(g()).setAdSize(f_2.a_4);
+            new AdView(getActivity()).setAdSize(f_2.a_4);
             f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
             f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
             f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
             f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
             adView.a(adRequest);
-            f.b.b.b.a.y.a.a(g(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new FavAdLoadListener(this));
+            f.b.b.b.a.y.a.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new FavAdLoadListener(this));
             adView.setAdListener(new FavAdEventListener(this));
         }
         favoritesData = prefs.preferences.getString("favoriler", null);
         // A missing or empty saved string shows the empty-favorites dialog instead of the list.
         if (favoritesData == null || favoritesData.equals("")) {
-            final SweetAlertDialog favDialog = new SweetAlertDialog(g(), SweetAlertDialog.WARNING_TYPE);
+            final SweetAlertDialog favDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.WARNING_TYPE);
             favDialog.setTitle("There are no stops in your favorites");
             favDialog.setContentText("You can save that stop to your favorites by pressing the \u2665 symbol on the page where the buses arriving at the station are displayed");
             favDialog.setConfirmText("Close");
@@ -93,7 +93,7 @@ public class FavFragment extends m {
             // A string with no "£" gives one element, so no stop is added and no adapter is set.
             for (int i = 1; i < splitFavs.length * 1; i++) {
                 favorites.add(new FavStop(splitFavs[i]));
-                adapter = new FavAdapter(favorites, g(), itemListener);
+                adapter = new FavAdapter(favorites, getActivity(), itemListener);
                 recyclerView.setAdapter(adapter);
             }
         }

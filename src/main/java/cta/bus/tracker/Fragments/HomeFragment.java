@@ -10,6 +10,8 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.android.gms.ads.AdView;
 import com.revenuecat.purchases.Purchases;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
@@ -19,7 +21,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import d.m.b.m;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -42,7 +43,7 @@ import cta.bus.tracker.R;
 
 import java.util.ArrayList;
 
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
     public View rootView;
     public SearchableSpinner routeSpinner, destinationSpinner, stopSpinner;
     public Button fetchButton, selectButton;
@@ -59,10 +60,10 @@ public class HomeFragment extends m {
     public AdView adView;
     public f.b.b.b.a.y.a interstitialAd = null;
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                           final Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
-        prefs = new PrefsWrapper(g());
+        prefs = new PrefsWrapper(getActivity());
         url = "https://api.bustracker.example/cta/firstBox.php";
         // Starts in route selection; fetchOptions picks its placeholder text from this value.
         selectionMode = 1;
@@ -84,7 +85,7 @@ public class HomeFragment extends m {
 
         Log.w("deneme","https://api.bustracker.example/cta/gecisOnay.json");
         if (approvalQueue == null) {
-            approvalQueue = Volley.newRequestQueue(g().getApplicationContext());
+            approvalQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         }
         StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 "https://api.bustracker.example/cta/gecisOnay.json",
@@ -109,20 +110,20 @@ public class HomeFragment extends m {
             adView.setVisibility(View.GONE);
             interstitialAd = null;
         } else {
-            new AdView(g()).setAdSize(f.b.b.b.a.f_2.a_4);
+            new AdView(getActivity()).setAdSize(f.b.b.b.a.f_2.a_4);
             f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
             f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
             f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
             f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
             adView.a(adRequest);
-            f.b.b.b.a.y.a.a(g(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new HomeAdLoadListener(this));
+            f.b.b.b.a.y.a.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new HomeAdLoadListener(this));
         }
         // Attached in both branches, so the listener is set even when the banner is hidden for
         // subscribers.
         adView.setAdListener(new HomeAdEventListener(this));
         n3.g = 7;
         n3.f_4 = 1;
-        n3.B(g());
+        n3.B(getActivity());
         n3.Q("YOUR_ONESIGNAL_APP_ID");
         return rootView;
     }
@@ -148,9 +149,9 @@ public class HomeFragment extends m {
         }
         // The queue is made on the first call and kept for later ones, so its threads start once.
         if (adapter.requestQueue == null) {
-            adapter.requestQueue = Volley.newRequestQueue(adapter.g().getApplicationContext());
+            adapter.requestQueue = Volley.newRequestQueue(adapter.getActivity().getApplicationContext());
         }
-        adapter.progressDialog = new SweetAlertDialog(adapter.g(), SweetAlertDialog.PROGRESS_TYPE);
+        adapter.progressDialog = new SweetAlertDialog(adapter.getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         adapter.progressDialog.setTitleText("Please Wait");
         adapter.progressDialog.setContentText("Loading...");
         // Not cancelable, and nothing in this method closes it, so it stays up until it is

@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,10 +31,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
-
-import d.b.c.w;
-import d.m.b.m;
-import d.m.b.z;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -53,7 +52,7 @@ import org.json.JSONObject;
  * adding the stop to favorites. Ads are shown unless "abone" is set, and a rating prompt can
  * appear.
  */
-public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshListener {
+public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final int DEFAULT_VALUE;
 
@@ -82,27 +81,27 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(cta.bus.tracker.R.layout.fragment_result, container, false);
         // The list field outlives the view, so it is cleared here to keep a recreated view from
         // showing the previous rows twice.
         results.clear();
-        prefs = new PrefsWrapper(g());
+        prefs = new PrefsWrapper(getActivity());
         subscribed = prefs.preferences.getBoolean("abone",false);
         adView = (AdView) rootView.findViewById(cta.bus.tracker.R.id.resultAdview);
         stopNumber = prefs.preferences.getString("secilenDurak",null);
         favorites = prefs.preferences.getString("favoriler",null);
         progressBar = (ProgressBar) rootView.findViewById(cta.bus.tracker.R.id.pBar);
         recyclerView = (RecyclerView) rootView.findViewById(cta.bus.tracker.R.id.resultrecy);
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 1, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(cta.bus.tracker.R.id.swiper);
         swipeRefresh.setOnRefreshListener(this);
-        d.b.c.a actionBar = ((MainActivity)g()).s();
+        ActionBar actionBar = ((MainActivity)getActivity()).getSupportActionBar();
         final String title = "Stop Number : " + stopNumber;
-        ((w) actionBar).g.setTitle(title);
-        ((MainActivity)g()).s().c(false);
+        actionBar.setTitle(title);
+        ((MainActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         loadResults("https://apps.bustracker.example/cta/getResult.php?no=" + stopNumber);
         if (subscribed){
             adView.setVisibility(View.GONE);
@@ -110,13 +109,13 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
             // subscribed.
             interstitialAd = null;
         } else{
-            AdView adView1 = new AdView(g());
+            AdView adView1 = new AdView(getActivity());
             adView1.setAdSize(f.b.b.b.a.f_2.a_4);
             f.b.b.b.a.e_2 ad = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
             f.b.b.b.a.e_2 ad2 = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
             adView.a((ad));
             adView.setAdListener(new AdEventListener(this));
-            f.b.b.b.a.y.a.a(g(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
+            f.b.b.b.a.y.a.a(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
         }
         loginCount = prefs.preferences.getInt("girisSayisi",0);
         rateShown = prefs.preferences.getBoolean("oyGoster",false);
@@ -144,9 +143,9 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
     public final void loadResults(String  urlx){
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(g().getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         }
-        loadingDialog = new SweetAlertDialog(g(), SweetAlertDialog.PROGRESS_TYPE);
+        loadingDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.PROGRESS_TYPE);
         loadingDialog.setTitleText("Please Wait");
         loadingDialog.setContentText("Loading...");
         // The dialog cannot be dismissed by the user. The success path, the JSON error path and
@@ -172,7 +171,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                         String sure = obj.getString("sure");
                         String yon = obj.getString("yon");
                         results.add(new RouteStop(sira,hat_adi,sure,yon));
-                        adapter = new StopAdapter(results, g());
+                        adapter = new StopAdapter(results, getActivity());
                         recyclerView.setAdapter(adapter);
                         progressBar.setVisibility(View.GONE);
                     }
@@ -193,22 +192,22 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void P(Menu menu, MenuInflater inflater)  {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)  {
         menu.clear();
         inflater.inflate(cta.bus.tracker.R.menu.menu_result_actionbar,menu);
 
     }
 
     @Override
-    public boolean Z(MenuItem item)  {
+    public boolean onOptionsItemSelected(MenuItem item)  {
         switch (item.getItemId()){
             case cta.bus.tracker.R.id.action_back:
                 String gonderen = prefs.preferences.getString("gonderen",null);
                 // "fav" sends the user back to favorites. Any other sender goes home.
                 if (gonderen.equals("fav")){
-                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.backFav,null,null);
+                    Navigation.findNavController(getActivity(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.backFav,null,null);
                 } else{
-                    d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.goHome,null,null);
+                    Navigation.findNavController(getActivity(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.goHome,null,null);
                 }
                 break;
             case cta.bus.tracker.R.id.action_refresh:
@@ -216,7 +215,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                 break;
 
             case cta.bus.tracker.R.id.action_fav:
-                final SweetAlertDialog dialog = new SweetAlertDialog(g(), SweetAlertDialog.SUCCESS_TYPE);
+                final SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
                 dialog.setTitle("Success");
                 String msg = " Bus stop number " + stopNumber + " has been successfully added to your favorites";
                 dialog.setContentText(msg);
@@ -229,7 +228,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                     prefs.editor.putString("favoriler",resultText);
                     prefs.editor.commit();
                 } else if ((favorites + "£").indexOf("£" + stopNumber + "£") != -1) {
-                    SweetAlertDialog dialog1 = new SweetAlertDialog(g(), SweetAlertDialog.ERROR_TYPE);
+                    SweetAlertDialog dialog1 = new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE);
                     dialog1.setTitle("Error");
                     String msg2 = "Bus stop " + stopNumber + " is already in your favorites list";
                     dialog1.setContentText(msg2);
@@ -256,14 +255,14 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
 
     // marks the lifecycle call as handled
     @Override
-    public void S() {
-        super.S();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     // marks the lifecycle call as handled
     @Override
-    public void f0() {
-        super.f0();
+    public void onResume() {
+        super.onResume();
     }
 
     // pull-to-refresh callback, also used by the refresh menu item
@@ -277,7 +276,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
         // tenth refresh, such as the 10th or 20th, whatever "oyGoster" holds.
         if (!(subscribed) && interstitialEnabled) {
             if (interstitialAd != null) {
-                interstitialAd.d(g());
+                interstitialAd.d(getActivity());
             }
         }else{
             if(temp == 0){
@@ -296,7 +295,7 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     public final void showRatingDialog(){
-        final SweetAlertDialog dialog = new SweetAlertDialog(g(), SweetAlertDialog.SUCCESS_TYPE);
+        final SweetAlertDialog dialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE);
         dialog.setTitleText("★★★★★");
         dialog.setContentText("You can support us by rating our application");
         dialog.setCancelText("Maybe Later");
@@ -306,19 +305,20 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
                      {
                          @Override
                          public void onClick(SweetAlertDialog dialog) {
-                             // Setting "oyGoster" stops the launch-count prompt in Q. The
-                             // refresh-count prompt in onRefresh does not check it.
+                             // Setting "oyGoster" stops the launch-count prompt in
+                             // onCreateView. The refresh-count prompt in onRefresh does not
+                             // check it.
                              prefs.editor.putBoolean("oyGoster",true);
                              prefs.editor.commit();
                              dialog.dismissWithAnimation();
                              try{
                                  Intent geri = new Intent(Intent.ACTION_VIEW,
                                          Uri.parse("https://play.google.com/store/apps/details?id=cta.bus.tracker"));
-                                 A0(geri);
+                                 startActivity(geri);
                              } catch (android.content.ActivityNotFoundException e) {
                                  Intent geri = new Intent(Intent.ACTION_VIEW,
                                          Uri.parse("https://play.google.com/store/apps/details?id=cta.bus.tracker"));
-                                 A0(geri);
+                                 startActivity(geri);
                              }
                          }
                      });
@@ -334,19 +334,9 @@ public class ResultFragment extends m implements SwipeRefreshLayout.OnRefreshLis
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // turn on the options menu and refresh it while the fragment is shown
-        if (!P) {
-            P = true;
-            z fragmentManager = G;
-            int attached = (fragmentManager == null || !y) ? 0 : 1;
-            if (attached != 0) {
-                if (M) {
-                    return;
-                }
-                G.l();
-            }
-        }
+        setHasOptionsMenu(true);
     }
 }

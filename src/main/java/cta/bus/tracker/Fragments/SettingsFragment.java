@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ import com.revenuecat.purchases.Purchases;
 import com.revenuecat.purchases.PurchasesError;
 import com.revenuecat.purchases.interfaces.MakePurchaseListener;
 
-import d.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.ui.SubscriptionAdapter;
 import app.model.SubscriptionItem;
@@ -33,7 +34,7 @@ import java.util.List;
  * Lists subscription packages when "abone" is false and starts a purchase for the chosen one. This
  * is the same flag ResultFragment reads to hide ads.
  */
-public class SettingsFragment extends m {
+public class SettingsFragment extends Fragment {
 
     public PrefsWrapper prefs;
     public Button purchaseButton;
@@ -59,14 +60,14 @@ public class SettingsFragment extends m {
     };
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(cta.bus.tracker.R.layout.fragment_settings, container, false);
-        prefs = new PrefsWrapper(g());
+        prefs = new PrefsWrapper(getActivity());
         subscribed = prefs.preferences.getBoolean("abone",false);
         purchaseButton = (Button) rootView.findViewById(cta.bus.tracker.R.id.downGame);
         description = (TextView) rootView.findViewById(cta.bus.tracker.R.id.aboneAciklama);
         packageList = (RecyclerView) rootView.findViewById(cta.bus.tracker.R.id.aboneRecyclerview);
-        layoutManager = new GridLayoutManager(g(), 1, GridLayoutManager.VERTICAL, false);
+        layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         packageList.setLayoutManager(layoutManager);
         // The flag is read once per view. A purchase made elsewhere shows up only after the view
         // is recreated.
@@ -84,7 +85,7 @@ public class SettingsFragment extends m {
     }
 
     public final void purchase(Package selectedPackage) {
-        Purchases.getSharedInstance().purchasePackage(g(), selectedPackage, new MakePurchaseListener() {
+        Purchases.getSharedInstance().purchasePackage(getActivity(), selectedPackage, new MakePurchaseListener() {
             @Override
             public void onCompleted(Purchase purchase, PurchaserInfo purchaserInfo) {
                // Once "abone" is written, ResultFragment skips ads from its next view creation on.
@@ -92,7 +93,7 @@ public class SettingsFragment extends m {
                prefs.editor.commit();
                description.setVisibility(View.GONE);
                packageList.setVisibility(View.GONE);
-                d.i.b.e_2.u(g(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.set2home,null,null);
+                Navigation.findNavController(getActivity(), cta.bus.tracker.R.id.nav_host_fragment_activity_main).navigate(cta.bus.tracker.R.id.set2home,null,null);
             }
 
             @Override
