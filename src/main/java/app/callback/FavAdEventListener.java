@@ -2,12 +2,14 @@ package app.callback;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import cta.bus.tracker.Fragments.FavFragment;
 
 /**
- * Makes fragment.adView visible when e() runs; nothing here hides it again.
+ * Makes fragment.adView visible when onAdLoaded() runs; nothing here hides it again.
  */
-public class FavAdEventListener extends f.b.b.b.a.c_2 {
+public class FavAdEventListener extends AdListener {
     public final FavFragment fragment;
 
     public FavAdEventListener(FavFragment fragment) {
@@ -15,7 +17,7 @@ public class FavAdEventListener extends f.b.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         fragment.adView.setVisibility(View.VISIBLE);
     }
 }

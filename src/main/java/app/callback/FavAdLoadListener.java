@@ -4,12 +4,16 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import cta.bus.tracker.Fragments.FavFragment;
 
 /**
  * Keeps "favGecis" and fragment.interstitialAd in step with the outcome of the latest load.
  */
-public class FavAdLoadListener extends f.b.b.b.a.y.b {
+public class FavAdLoadListener extends InterstitialAdLoadCallback {
     public final FavFragment fragment;
 
     public FavAdLoadListener(FavFragment fragment) {
@@ -17,8 +21,8 @@ public class FavAdLoadListener extends f.b.b.b.a.y.b {
     }
 
     @Override
-    public void a(@NonNull f.b.b.b.a.k loadAdErrors) {
-        Log.i("denemegecis",loadAdErrors.b);
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdErrors) {
+        Log.i("denemegecis",loadAdErrors.getMessage());
         // On failure the flag is cleared and the ad dropped, so taps navigate directly.
         fragment.prefs.editor.putBoolean("favGecis",false);
         fragment.prefs.editor.commit();
@@ -26,13 +30,12 @@ public class FavAdLoadListener extends f.b.b.b.a.y.b {
     }
 
     @Override
-    public void b(Object o) {
-        f.b.b.b.a.y.a interstitialAd = (f.b.b.b.a.y.a) o;
+    public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
         // On success, "favGecis" is set true before the ad is stored on fragment.
         fragment.prefs.editor.putBoolean("favGecis",true);
         fragment.prefs.editor.commit();
         fragment.interstitialAd = interstitialAd;
         Log.i("denemegecis", "onAdLoaded");
-        fragment.interstitialAd.b(new FavFullScreenCallback(FavAdLoadListener.this));
+        fragment.interstitialAd.setFullScreenContentCallback(new FavFullScreenCallback(FavAdLoadListener.this));
     }
 }

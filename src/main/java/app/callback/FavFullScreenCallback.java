@@ -1,13 +1,16 @@
 package app.callback;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Passed to interstitialAd.b on load; a() takes no action.
+ * Passed to interstitialAd.setFullScreenContentCallback on load; onAdDismissedFullScreenContent()
+ * takes no action.
  */
-public class FavFullScreenCallback extends f.b.b.b.a.j_2 {
+public class FavFullScreenCallback extends FullScreenContentCallback {
     public FavFullScreenCallback(FavAdLoadListener favAdLoadListener) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 }

@@ -5,12 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import cta.bus.tracker.Fragments.HomeFragment;
 
 /**
- * Only e() has an effect, showing adView. c just logs the load error.
+ * Only onAdLoaded() has an effect, showing adView. onAdFailedToLoad just logs the load error.
  */
-public class HomeAdEventListener extends f.b.b.b.a.c_2 {
+public class HomeAdEventListener extends AdListener {
     public final HomeFragment fragment;
 
     public HomeAdEventListener(HomeFragment fragment) {
@@ -18,30 +21,30 @@ public class HomeAdEventListener extends f.b.b.b.a.c_2 {
     }
 
     @Override
-    public void c(@NonNull f.b.b.b.a.k loadAdError) {
+    public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
         Log.w("denemereklamerror", loadAdError.toString());
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         fragment.adView.setVisibility(View.VISIBLE);
     }
 
     /**
-     * T, b and g are deliberately empty.
+     * onAdClicked, onAdClosed and onAdOpened are deliberately empty.
      */
     @Override
-    public void T() {
+    public void onAdClicked() {
 
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
 
     }
 
     @Override
-    public void g() {
+    public void onAdOpened() {
 
     }
 }

@@ -1,13 +1,16 @@
 package app.callback;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
- * Passed to interstitialAd.b on load; a() takes no action.
+ * Passed to interstitialAd.setFullScreenContentCallback on load; onAdDismissedFullScreenContent()
+ * takes no action.
  */
-public class HomeFullScreenCallback extends f.b.b.b.a.j_2 {
+public class HomeFullScreenCallback extends FullScreenContentCallback {
     public HomeFullScreenCallback(HomeAdLoadListener homeAdLoadListener) {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 }

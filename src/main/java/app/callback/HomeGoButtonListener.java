@@ -41,11 +41,11 @@ public class HomeGoButtonListener implements View.OnClickListener {
             fragment.prefs.editor.commit();
             if (fragment.isSubscribed) Log.w("deneme","abonegecisi");
             else if (fragment.rated && fragment.rateChecked && fragment.interstitialAd != null) {
-                // The flag is cleared before d is called. The next tap then skips this branch
+                // The flag is cleared before show is called. The next tap then skips this branch
                 // unless HomeAdLoadListener sets it true.
                 fragment.prefs.editor.putBoolean("homeGecis",false);
                 fragment.prefs.editor.commit();
-                fragment.interstitialAd.d(fragment.getActivity());
+                fragment.interstitialAd.show(fragment.getActivity());
                 Runnable r = new Runnable() {
                     @Override
                     public void run() {

@@ -38,11 +38,11 @@ public class FavStopClickListener implements View.OnClickListener {
             Log.w("deneme", "favabonegecisi");
         } else if (fragment.gecApproved && fragment.rateChecked) {
             if (fragment.interstitialAd != null) {
-                // "favGecis" is cleared before d is called. The next tap then navigates at once
+                // "favGecis" is cleared before show is called. The next tap then navigates at once
                 // unless FavAdLoadListener sets it true again.
                 fragment.prefs.editor.putBoolean("favGecis", false);
                 fragment.prefs.editor.commit();
-                fragment.interstitialAd.d(fragment.getActivity());
+                fragment.interstitialAd.show(fragment.getActivity());
                 fragment.handler.postDelayed(new FavDelayedNavigation(itemListener), 2000L);
                 return;
             }

@@ -15,7 +15,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.databinding.ActivityMainBinding;
 
-import f.b.b.b.h.a.bt;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import f.c.n3;
 
 public class MainActivity extends AppCompatActivity {
@@ -23,16 +25,16 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bt.a().b(this, null, null);
-        f.b.b.b.a.w.c_2 onInitializationCompleteListener = new f.b.b.b.a.w.c_2() {
+        MobileAds.initialize(this);
+        OnInitializationCompleteListener onInitializationCompleteListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(f.b.b.b.a.w.b initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 Log.w("denememain", initializationStatus.toString());
             }
 
         };
         // The listener passed here only logs the initialization status under the tag "denememain".
-        bt.a().b(this, null, onInitializationCompleteListener);
+        MobileAds.initialize(this, onInitializationCompleteListener);
         // Inflate the layout and bind its bottom navigation view
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // The cast requires activity_main's root to be a ConstraintLayout; any other root type

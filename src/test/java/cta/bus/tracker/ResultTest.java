@@ -19,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
 import app.core.common.callback.AdLoadListener;
 import cn.pedant.SweetAlert.SweetAlertDialog;
 import cta.bus.tracker.Fragments.FavFragment;
@@ -71,7 +74,7 @@ public class ResultTest extends AppTest {
     @Test
     public void refreshReloadsWithoutDoublingAndPromptsForRatingOnTheTenth() throws Exception {
         ResultFragment result = openResult("1002");
-        new AdLoadListener(result).a(new f.b.b.b.a.k("no fill"));
+        new AdLoadListener(result).onAdFailedToLoad(new LoadAdError("no fill"));
         assertFalse(prefs().getBoolean("resultGecis", true));
         // by pull: the refresh layout calls the screen that registered with it
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
@@ -96,9 +99,9 @@ public class ResultTest extends AppTest {
         ResultFragment result = openResult("1002");
         assertTrue(prefs().getBoolean("resultGecis", false));
         int[] shows = {0};
-        result.interstitialAd.b(new f.b.b.b.a.j_2() {
+        result.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 shows[0]++;
             }
         });

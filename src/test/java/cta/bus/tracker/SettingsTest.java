@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Set;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import app.callback.FavAdLoadListener;
 import app.callback.HomeAdLoadListener;
 import app.core.common.callback.AdLoadListener;
@@ -26,7 +28,6 @@ import cta.bus.tracker.Fragments.FavFragment;
 import cta.bus.tracker.Fragments.HomeFragment;
 import cta.bus.tracker.Fragments.ResultFragment;
 import cta.bus.tracker.Fragments.SettingsFragment;
-import f.b.b.b.a.k;
 
 public class SettingsTest extends AppTest {
     SettingsFragment settings() {
@@ -124,7 +125,7 @@ public class SettingsTest extends AppTest {
         HomeFragment home = waitForScreen(HomeFragment.class);
         assertEquals(View.VISIBLE, home.adView.getVisibility());
         assertTrue(prefs().getBoolean("homeGecis", false));
-        new HomeAdLoadListener(home).a(new k("no fill"));
+        new HomeAdLoadListener(home).onAdFailedToLoad(new LoadAdError("no fill"));
         assertFalse(prefs().getBoolean("homeGecis", true));
         assertNull(home.interstitialAd);
 
@@ -132,7 +133,7 @@ public class SettingsTest extends AppTest {
         FavFragment fav = waitForScreen(FavFragment.class);
         assertEquals(View.VISIBLE, fav.adView.getVisibility());
         assertTrue(prefs().getBoolean("favGecis", false));
-        new FavAdLoadListener(fav).a(new k("no fill"));
+        new FavAdLoadListener(fav).onAdFailedToLoad(new LoadAdError("no fill"));
         assertFalse(prefs().getBoolean("favGecis", true));
         assertNull(fav.interstitialAd);
 
@@ -140,7 +141,7 @@ public class SettingsTest extends AppTest {
         ResultFragment result = openResult("1002");
         assertEquals(View.VISIBLE, result.adView.getVisibility());
         assertTrue(prefs().getBoolean("resultGecis", false));
-        new AdLoadListener(result).a(new k("no fill"));
+        new AdLoadListener(result).onAdFailedToLoad(new LoadAdError("no fill"));
         assertFalse(prefs().getBoolean("resultGecis", true));
         assertNull(result.interstitialAd);
     }

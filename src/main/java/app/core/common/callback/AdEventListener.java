@@ -2,12 +2,14 @@ package app.core.common.callback;
 
 import android.view.View;
 
+import com.google.android.gms.ads.AdListener;
+
 import cta.bus.tracker.Fragments.ResultFragment;
 
 /**
  * Makes fragment.adView visible when the banner has loaded.
  */
-public class AdEventListener extends f.b.b.b.a.c_2 {
+public class AdEventListener extends AdListener {
     public final ResultFragment fragment;
 
     public AdEventListener(ResultFragment fragment) {
@@ -15,7 +17,7 @@ public class AdEventListener extends f.b.b.b.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
         fragment.adView.setVisibility(View.VISIBLE);
     }
 }

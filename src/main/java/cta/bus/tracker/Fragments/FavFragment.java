@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
-
-import f.b.b.b.a.f_2;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -33,7 +34,7 @@ public class FavFragment extends Fragment {
     public Handler handler = new Handler();
     public Boolean isSubscribed;
     public AdView adView;
-    public f.b.b.b.a.y.a interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     public Boolean adLoaded = false;
     public ArrayList<FavStop> favorites = new ArrayList<>();
     public RecyclerView recyclerView;
@@ -64,13 +65,13 @@ public class FavFragment extends Fragment {
             adView.setVisibility(View.GONE);
             interstitialAd = null;
         } else {
-            new AdView(getActivity()).setAdSize(f_2.a_4);
-            f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
-            f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
-            f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
-            f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
-            adView.a(adRequest);
-            f.b.b.b.a.y.a.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new FavAdLoadListener(this));
+            new AdView(getActivity()).setAdSize(AdSize.BANNER);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            AdRequest adRequest2 = builder2.build();
+            adView.loadAd(adRequest);
+            InterstitialAd.load(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new FavAdLoadListener(this));
             adView.setAdListener(new FavAdEventListener(this));
         }
         favoritesData = prefs.preferences.getString("favoriler", null);

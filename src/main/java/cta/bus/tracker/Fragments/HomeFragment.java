@@ -12,7 +12,10 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.revenuecat.purchases.Purchases;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
@@ -58,7 +61,7 @@ public class HomeFragment extends Fragment {
     public Handler handler = new Handler();
     public Boolean isSubscribed, rated = false, rateChecked = false;
     public AdView adView;
-    public f.b.b.b.a.y.a interstitialAd = null;
+    public InterstitialAd interstitialAd = null;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                           final Bundle savedInstanceState) {
@@ -110,13 +113,13 @@ public class HomeFragment extends Fragment {
             adView.setVisibility(View.GONE);
             interstitialAd = null;
         } else {
-            new AdView(getActivity()).setAdSize(f.b.b.b.a.f_2.a_4);
-            f.b.b.b.a.e_2.a builder = new f.b.b.b.a.e_2.a();
-            f.b.b.b.a.e_2 adRequest = new f.b.b.b.a.e_2(builder);
-            f.b.b.b.a.e_2.a builder2 = new f.b.b.b.a.e_2.a();
-            f.b.b.b.a.e_2 adRequest2 = new f.b.b.b.a.e_2(builder2);
-            adView.a(adRequest);
-            f.b.b.b.a.y.a.a(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new HomeAdLoadListener(this));
+            new AdView(getActivity()).setAdSize(AdSize.BANNER);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = builder.build();
+            AdRequest.Builder builder2 = new AdRequest.Builder();
+            AdRequest adRequest2 = builder2.build();
+            adView.loadAd(adRequest);
+            InterstitialAd.load(getActivity(), "ca-app-pub-0000000000000000/0000000000", adRequest2, new HomeAdLoadListener(this));
         }
         // Attached in both branches, so the listener is set even when the banner is hidden for
         // subscribers.

@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import cta.bus.tracker.MainActivity;
 
@@ -75,7 +78,7 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
     public PrefsWrapper prefs;
     public Boolean rateShown;
     public int loginCount;
-    public f.b.b.b.a.y.a interstitialAd;
+    public InterstitialAd interstitialAd;
     public Boolean interstitialEnabled = false;
     public String favorites;
 
@@ -110,12 +113,12 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
             interstitialAd = null;
         } else{
             AdView adView1 = new AdView(getActivity());
-            adView1.setAdSize(f.b.b.b.a.f_2.a_4);
-            f.b.b.b.a.e_2 ad = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
-            f.b.b.b.a.e_2 ad2 = new f.b.b.b.a.e_2(new f.b.b.b.a.e_2.a());
-            adView.a((ad));
+            adView1.setAdSize(AdSize.BANNER);
+            AdRequest ad = new AdRequest.Builder().build();
+            AdRequest ad2 = new AdRequest.Builder().build();
+            adView.loadAd((ad));
             adView.setAdListener(new AdEventListener(this));
-            f.b.b.b.a.y.a.a(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
+            InterstitialAd.load(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
         }
         loginCount = prefs.preferences.getInt("girisSayisi",0);
         rateShown = prefs.preferences.getBoolean("oyGoster",false);
@@ -276,7 +279,7 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // tenth refresh, such as the 10th or 20th, whatever "oyGoster" holds.
         if (!(subscribed) && interstitialEnabled) {
             if (interstitialAd != null) {
-                interstitialAd.d(getActivity());
+                interstitialAd.show(getActivity());
             }
         }else{
             if(temp == 0){

@@ -8,8 +8,8 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    private f.b.b.b.a.f_2 size;
-    private f.b.b.b.a.c_2 listener;
+    private AdSize size;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -19,19 +19,19 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdSize(f.b.b.b.a.f_2 size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void a(f.b.b.b.a.e_2 request) {
+    public void loadAd(AdRequest request) {
         setMinimumHeight((int) (50 * getResources().getDisplayMetrics().density));
         setBackgroundColor(0xFFEEEEEE);
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.e();
+            if (listener != null) listener.onAdLoaded();
         });
     }
 
-    public void setAdListener(f.b.b.b.a.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 }

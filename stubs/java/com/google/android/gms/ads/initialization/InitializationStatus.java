@@ -1,7 +1,7 @@
 // Stand-in for the ad network's initialization status.
-package f.b.b.b.a.w;
+package com.google.android.gms.ads.initialization;
 
-public class b {
+public class InitializationStatus {
     @Override
     public String toString() {
         return "initialized";

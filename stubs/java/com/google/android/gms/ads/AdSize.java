@@ -1,11 +1,11 @@
 // Stand-in for the ad network's ad size: only the 320x50 banner.
-package f.b.b.b.a;
+package com.google.android.gms.ads;
 
-public class f_2 {
-    public static final f_2 a_4 = new f_2(320, 50);
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
     public final int width, height;
 
-    public f_2(int width, int height) {
+    public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
