@@ -18,7 +18,7 @@ import app.databinding.ActivityMainBinding;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import f.c.n3;
+import com.onesignal.OneSignal;
 
 public class MainActivity extends AppCompatActivity {
     public ActivityMainBinding binding;
@@ -64,9 +64,8 @@ public class MainActivity extends AppCompatActivity {
         NavigationUI.setupActionBarWithNavController(this, navController, appBarConfiguration);
         BottomNavigationView bottomNavigationView = binding.navView;
         NavigationUI.setupWithNavController(bottomNavigationView, navController);
-        n3.g = 7;
-        n3.f_4 = 1;
-        n3.B(this);
-        n3.Q("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
     }
 }

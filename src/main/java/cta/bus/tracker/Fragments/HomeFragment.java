@@ -16,6 +16,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.onesignal.OneSignal;
 import com.revenuecat.purchases.Purchases;
 import com.toptoche.searchablespinnerlibrary.SearchableSpinner;
 
@@ -24,10 +25,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-
 import cn.pedant.SweetAlert.SweetAlertDialog;
-
-import f.c.n3;
 
 import app.callback.DirectionSelectedListener;
 import app.callback.HomeAdEventListener;
@@ -124,10 +122,9 @@ public class HomeFragment extends Fragment {
         // Attached in both branches, so the listener is set even when the banner is hidden for
         // subscribers.
         adView.setAdListener(new HomeAdEventListener(this));
-        n3.g = 7;
-        n3.f_4 = 1;
-        n3.B(getActivity());
-        n3.Q("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext(getActivity());
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         return rootView;
     }
 
