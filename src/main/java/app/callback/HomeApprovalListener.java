@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sets fragment.rated and "gec" from the "onay" field of the response array.
+ * Sets fragment.gecApproved and "gec" from the "onay" field of the response array.
  */
 public class HomeApprovalListener implements Response.Listener<String> {
     public final HomeFragment fragment;
@@ -32,12 +32,12 @@ public class HomeApprovalListener implements Response.Listener<String> {
                 String onay = obj.getString("onay");
                 // Only the exact string "1" counts as approved; any other value clears both.
                 if (onay.equals("1")) {
-                    fragment.rated = true;
+                    fragment.gecApproved = true;
                     fragment.prefs.editor.putBoolean("gec",true);
                     fragment.prefs.editor.commit();
                 }
                 else {
-                    fragment.rated = false;
+                    fragment.gecApproved = false;
                     fragment.prefs.editor.putBoolean("gec",false);
                     fragment.prefs.editor.commit();
                 }

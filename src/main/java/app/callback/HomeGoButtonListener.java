@@ -24,7 +24,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         String stopNumber = fragment.stopNumberInput.getText().toString();
         // "homeGecis" is read before validation, so it is refreshed even when input is empty.
-        fragment.rateChecked = fragment.prefs.preferences.getBoolean("homeGecis",false);
+        fragment.interstitialEnabled = fragment.prefs.preferences.getBoolean("homeGecis",false);
         // Only the exact empty string is rejected; whitespace-only input passes and is stored.
         if (stopNumber.equals("")) {
             fragment.errorDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.ERROR_TYPE);
@@ -40,7 +40,7 @@ public class HomeGoButtonListener implements View.OnClickListener {
             fragment.prefs.editor.putString("gonderen","home");
             fragment.prefs.editor.commit();
             if (fragment.isSubscribed) Log.w("deneme","abonegecisi");
-            else if (fragment.rated && fragment.rateChecked && fragment.interstitialAd != null) {
+            else if (fragment.gecApproved && fragment.interstitialEnabled && fragment.interstitialAd != null) {
                 // The flag is cleared before show is called. The next tap then skips this branch
                 // unless HomeAdLoadListener sets it true.
                 fragment.prefs.editor.putBoolean("homeGecis",false);

@@ -31,12 +31,12 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavViewHolder> {
 
 
     /**
-     * The second argument becomes the context that onCreateViewHolder inflates rows with.
+     * The activity becomes the context that onCreateViewHolder inflates rows with.
      */
-    public FavAdapter(ArrayList<FavStop> list, FragmentActivity f,FavFragment.ItemListener i) {
+    public FavAdapter(ArrayList<FavStop> list, FragmentActivity activity,FavFragment.ItemListener itemListener) {
         items = list;
-        context = f;
-        listener = i;
+        context = activity;
+        listener = itemListener;
 
     }
 
@@ -76,7 +76,7 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavViewHolder> {
         public FavViewHolder(@NonNull View itemView) {
             super(itemView);
             stopText = itemView.findViewById(R.id.fav_durak_adi_text);
-            TextView tvisim2 = itemView.findViewById(R.id.fav_durak_no_text);
+            TextView numberText = itemView.findViewById(R.id.fav_durak_no_text);
             ImageView goButton = itemView.findViewById(R.id.fav_go);
             deleteButton = itemView.findViewById(R.id.fav_delete);
             rowLayout = itemView.findViewById(R.id.linear2);

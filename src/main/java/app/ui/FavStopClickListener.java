@@ -31,12 +31,12 @@ public class FavStopClickListener implements View.OnClickListener {
         itemListener.fragment.prefs.editor.putString("gonderen", "fav");
         itemListener.fragment.prefs.editor.commit();
         FavFragment fragment = itemListener.fragment;
-        fragment.rateChecked = fragment.prefs.preferences.getBoolean("favGecis", false);
+        fragment.interstitialEnabled = fragment.prefs.preferences.getBoolean("favGecis", false);
         // A subscriber only logs and falls through to the immediate navigation. If interstitialAd
         // is null, it also falls through.
         if (fragment.isSubscribed) {
             Log.w("deneme", "favabonegecisi");
-        } else if (fragment.gecApproved && fragment.rateChecked) {
+        } else if (fragment.gecApproved && fragment.interstitialEnabled) {
             if (fragment.interstitialAd != null) {
                 // "favGecis" is cleared before show is called. The next tap then navigates at once
                 // unless FavAdLoadListener sets it true again.

@@ -28,9 +28,9 @@ public class StopAdapter extends RecyclerView.Adapter<StopAdapter.StopViewHolder
      * list replaces the field's initial empty list, and getItemCount reads list directly, so it
      * must not be null.
      */
-    public StopAdapter(ArrayList<RouteStop> list,FragmentActivity f) {
+    public StopAdapter(ArrayList<RouteStop> list,FragmentActivity activity) {
         items = list;
-        context = f;
+        context = activity;
     }
 
 

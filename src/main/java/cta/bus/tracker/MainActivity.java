@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
         // The cast requires activity_main's root to be a ConstraintLayout; any other root type
         // throws ClassCastException here.
         ConstraintLayout container = (ConstraintLayout) rootView;
-        BottomNavigationView inflatedNavView = (BottomNavigationView) rootView.findViewById(R.id.nav_view);
+        BottomNavigationView inflatedNavView = rootView.findViewById(R.id.nav_view);
         // A layout without nav_view fails here, naming the missing ID, rather than leaving a null
         // in the binding.
         if (inflatedNavView == null) {

@@ -23,7 +23,7 @@ public class FavTest extends AppTest {
         if (activity == null) {
             start();
             HomeFragment home = waitForScreen(HomeFragment.class);
-            waitFor(() -> home.rated);
+            waitFor(() -> home.gecApproved);
         }
         prefs().edit().putString("favoriler", saved).commit();
         tap(R.id.navigation_fav);

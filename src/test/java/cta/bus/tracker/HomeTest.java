@@ -100,7 +100,7 @@ public class HomeTest extends AppTest {
     @Test
     public void approvedWithAnInterstitialGoShowsItAndOpensTheResultTwoSecondsLater() {
         HomeFragment home = home();
-        waitFor(() -> home.rated && home.interstitialAd != null);
+        waitFor(() -> home.gecApproved && home.interstitialAd != null);
         assertTrue(prefs().getBoolean("gec", false));
         assertTrue(prefs().getBoolean("homeGecis", false));
         ((EditText) activity.findViewById(R.id.durakNo)).setText("1002");
@@ -114,15 +114,15 @@ public class HomeTest extends AppTest {
     @Test
     public void onlyTheExactOneApproves() {
         HomeFragment home = home();
-        waitFor(() -> home.rated);
+        waitFor(() -> home.gecApproved);
         new HomeApprovalListener(home).onResponse("[{\"onay\":\"1 \"}]");
-        assertFalse(home.rated);
+        assertFalse(home.gecApproved);
         assertFalse(prefs().getBoolean("gec", true));
         new HomeApprovalListener(home).onResponse("[{\"onay\":\"1\"}]");
-        assertTrue(home.rated);
+        assertTrue(home.gecApproved);
         // an answer that is not a JSON array changes nothing
         new HomeApprovalListener(home).onResponse("{\"onay\":\"0\"}");
-        assertTrue(home.rated);
+        assertTrue(home.gecApproved);
         assertTrue(prefs().getBoolean("gec", false));
     }
 

@@ -41,7 +41,7 @@ public class FavFragment extends Fragment {
     public FavAdapter adapter;
     public View rootView;
     public String favoritesData;
-    public Boolean rateChecked = false;
+    public Boolean interstitialEnabled = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -92,7 +92,7 @@ public class FavFragment extends Fragment {
             // The list is filled again each time the view is built, as on return from Result.
             favorites.clear();
             // A string with no "£" gives one element, so no stop is added and no adapter is set.
-            for (int i = 1; i < splitFavs.length * 1; i++) {
+            for (int i = 1; i < splitFavs.length; i++) {
                 favorites.add(new FavStop(splitFavs[i]));
                 adapter = new FavAdapter(favorites, getActivity(), itemListener);
                 recyclerView.setAdapter(adapter);

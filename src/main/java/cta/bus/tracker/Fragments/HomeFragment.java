@@ -57,7 +57,7 @@ public class HomeFragment extends Fragment {
     public int selectionMode;
     public PrefsWrapper prefs;
     public Handler handler = new Handler();
-    public Boolean isSubscribed, rated = false, rateChecked = false;
+    public Boolean isSubscribed, gecApproved = false, interstitialEnabled = false;
     public AdView adView;
     public InterstitialAd interstitialAd = null;
     @Override
@@ -129,39 +129,39 @@ public class HomeFragment extends Fragment {
     }
 
     // Resets the options to a placeholder entry and requests the list from the given URL
-    public static void fetchOptions(HomeFragment adapter, String url) {
+    public static void fetchOptions(HomeFragment fragment, String url) {
         // selectionMode values 1, 2 and 3 prompt for route, direction and stop; any other value
         // falls back to the route prompt.
-        if (adapter.selectionMode == 1) {
+        if (fragment.selectionMode == 1) {
             // The list is reset to a single placeholder before the request, so earlier options are
             // dropped and index 0 holds the prompt.
-            adapter.options.clear();
-            adapter.options.add("Tap here to select route");
-        } else if (adapter.selectionMode == 2) {
-            adapter.options.clear();
-            adapter.options.add("Tap here to select direction");
-        } else if (adapter.selectionMode == 3) {
-            adapter.options.clear();
-            adapter.options.add("Tap here to select stop");
+            fragment.options.clear();
+            fragment.options.add("Tap here to select route");
+        } else if (fragment.selectionMode == 2) {
+            fragment.options.clear();
+            fragment.options.add("Tap here to select direction");
+        } else if (fragment.selectionMode == 3) {
+            fragment.options.clear();
+            fragment.options.add("Tap here to select stop");
         } else {
-            adapter.options.clear();
-            adapter.options.add("Tap here to select route");
+            fragment.options.clear();
+            fragment.options.add("Tap here to select route");
         }
         // The queue is made on the first call and kept for later ones, so its threads start once.
-        if (adapter.requestQueue == null) {
-            adapter.requestQueue = Volley.newRequestQueue(adapter.getActivity().getApplicationContext());
+        if (fragment.requestQueue == null) {
+            fragment.requestQueue = Volley.newRequestQueue(fragment.getActivity().getApplicationContext());
         }
-        adapter.progressDialog = new SweetAlertDialog(adapter.getActivity(), SweetAlertDialog.PROGRESS_TYPE);
-        adapter.progressDialog.setTitleText("Please Wait");
-        adapter.progressDialog.setContentText("Loading...");
+        fragment.progressDialog = new SweetAlertDialog(fragment.getActivity(), SweetAlertDialog.PROGRESS_TYPE);
+        fragment.progressDialog.setTitleText("Please Wait");
+        fragment.progressDialog.setContentText("Loading...");
         // Not cancelable, and nothing in this method closes it, so it stays up until it is
         // dismissed elsewhere.
-        adapter.progressDialog.setCancelable(false);
-        adapter.progressDialog.show();
+        fragment.progressDialog.setCancelable(false);
+        fragment.progressDialog.show();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
-                new OptionsResponseListener(adapter),
-                new OptionsErrorListener(adapter));
-        adapter.requestQueue.add(stringRequest);
+                new OptionsResponseListener(fragment),
+                new OptionsErrorListener(fragment));
+        fragment.requestQueue.add(stringRequest);
     }
 
 }

@@ -57,11 +57,7 @@ import org.json.JSONObject;
  */
 public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener {
 
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     public StopAdapter adapter;
     public RecyclerView recyclerView;
@@ -91,15 +87,15 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         results.clear();
         prefs = new PrefsWrapper(getActivity());
         subscribed = prefs.preferences.getBoolean("abone",false);
-        adView = (AdView) rootView.findViewById(cta.bus.tracker.R.id.resultAdview);
+        adView = rootView.findViewById(cta.bus.tracker.R.id.resultAdview);
         stopNumber = prefs.preferences.getString("secilenDurak",null);
         favorites = prefs.preferences.getString("favoriler",null);
-        progressBar = (ProgressBar) rootView.findViewById(cta.bus.tracker.R.id.pBar);
-        recyclerView = (RecyclerView) rootView.findViewById(cta.bus.tracker.R.id.resultrecy);
+        progressBar = rootView.findViewById(cta.bus.tracker.R.id.pBar);
+        recyclerView = rootView.findViewById(cta.bus.tracker.R.id.resultrecy);
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(cta.bus.tracker.R.id.swiper);
+        swipeRefresh = rootView.findViewById(cta.bus.tracker.R.id.swiper);
         swipeRefresh.setOnRefreshListener(this);
         ActionBar actionBar = ((MainActivity)getActivity()).getSupportActionBar();
         final String title = "Stop Number : " + stopNumber;
@@ -116,12 +112,10 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
             adView1.setAdSize(AdSize.BANNER);
             AdRequest ad = new AdRequest.Builder().build();
             AdRequest ad2 = new AdRequest.Builder().build();
-            adView.loadAd((ad));
+            adView.loadAd(ad);
             adView.setAdListener(new AdEventListener(this));
             InterstitialAd.load(getActivity(), "YOUR_INTERSTITIAL_AD_UNIT_ID", ad2, new AdLoadListener(this));
         }
-        loginCount = prefs.preferences.getInt("girisSayisi",0);
-        rateShown = prefs.preferences.getBoolean("oyGoster",false);
         loginCount = prefs.preferences.getInt("girisSayisi",0);
         rateShown = prefs.preferences.getBoolean("oyGoster",false);
         // A stored 0 means the first launch, so counting starts at 100. The remainder is taken
@@ -131,11 +125,11 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         if (loginCount == 0){
             loginCount = 100;
         }
-        final int temp = loginCount % 9;
+        final int loginRemainder = loginCount % 9;
         loginCount = loginCount + 1;
         prefs.editor.putInt("girisSayisi",loginCount);
         prefs.editor.commit();
-        if ((!rateShown) && (temp == 0) ){
+        if ((!rateShown) && (loginRemainder == 0) ){
             Handler handler = new Handler();
             // Runs on the looper of the thread creating the view, two seconds after the view is
             // built.
@@ -144,7 +138,7 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         return rootView;
     }
 
-    public final void loadResults(String  urlx){
+    public final void loadResults(String url){
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
         }
@@ -155,8 +149,8 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // the network error path each close it.
         loadingDialog.setCancelable(false);
         loadingDialog.show();
-        Log.w("denemeurl",urlx);
-        StringRequest request =  new StringRequest(Request.Method.GET, urlx, new Response.Listener<String>() {
+        Log.w("denemeurl",url);
+        StringRequest request =  new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -179,8 +173,8 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
                         progressBar.setVisibility(View.GONE);
                     }
 
-                } catch (JSONException v) {
-                    Log.w("denemeerror",v.toString());
+                } catch (JSONException e) {
+                    Log.w("denemeerror",e.toString());
                     loadingDialog.dismissWithAnimation();
                 }
             }
@@ -273,7 +267,7 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
         // The counter is held in memory only and starts again at 0 for a new fragment instance.
         refreshCount = refreshCount + 1;
         interstitialEnabled = prefs.preferences.getBoolean("resultGecis",false);
-        final int temp = refreshCount % 10;
+        final int refreshRemainder = refreshCount % 10;
         // With the interstitial enabled for a non-subscriber, the ad is shown on every refresh once
         // it has loaded, and the rating prompt is skipped. Otherwise the prompt appears on every
         // tenth refresh, such as the 10th or 20th, whatever "oyGoster" holds.
@@ -282,7 +276,7 @@ public class ResultFragment extends Fragment implements SwipeRefreshLayout.OnRef
                 interstitialAd.show(getActivity());
             }
         }else{
-            if(temp == 0){
+            if(refreshRemainder == 0){
                 showRatingDialog();
             }
         }

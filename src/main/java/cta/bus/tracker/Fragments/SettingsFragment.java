@@ -64,9 +64,9 @@ public class SettingsFragment extends Fragment {
         rootView = inflater.inflate(cta.bus.tracker.R.layout.fragment_settings, container, false);
         prefs = new PrefsWrapper(getActivity());
         subscribed = prefs.preferences.getBoolean("abone",false);
-        purchaseButton = (Button) rootView.findViewById(cta.bus.tracker.R.id.downGame);
-        description = (TextView) rootView.findViewById(cta.bus.tracker.R.id.aboneAciklama);
-        packageList = (RecyclerView) rootView.findViewById(cta.bus.tracker.R.id.aboneRecyclerview);
+        purchaseButton = rootView.findViewById(cta.bus.tracker.R.id.downGame);
+        description = rootView.findViewById(cta.bus.tracker.R.id.aboneAciklama);
+        packageList = rootView.findViewById(cta.bus.tracker.R.id.aboneRecyclerview);
         layoutManager = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         packageList.setLayoutManager(layoutManager);
         // The flag is read once per view. A purchase made elsewhere shows up only after the view
