@@ -40,16 +40,18 @@ public class HomeTest extends AppTest {
         // the placeholder, selected first, loads nothing
         assertEquals(View.GONE, home.destinationSpinner.getVisibility());
 
-        home.routeSpinner.setSelection(1);
+        // (position, false): Robolectric's setSelection(position) would also call the listener at
+        // once, before layout calls it, and so send each request twice
+        home.routeSpinner.setSelection(1, false);
         waitForOptions(home, 3);
         assertEquals("Northbound", home.destinationSpinner.getAdapter().getItem(1));
         assertEquals("22", prefs().getString("box1", null));
 
-        home.destinationSpinner.setSelection(1);
+        home.destinationSpinner.setSelection(1, false);
         waitForOptions(home, 5);
         assertEquals("Northbound", prefs().getString("box2", null));
 
-        home.stopSpinner.setSelection(2);
+        home.stopSpinner.setSelection(2, false);
         idle();
         assertEquals("1002", home.stopNumberInput.getText().toString());
         assertEquals("1002", prefs().getString("box3", null));
